@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import internal.AdapterFactory;
+import internal.ParcelHelper;
+import internal.RemoteProxy;
+import wrapper.ValueWrapper;
+
+/**
+ * Прокси для IAdManagerCreator.
+ */
+public final class AdManagerCreatorProxy extends RemoteProxy {
+
+    public AdManagerCreatorProxy(IBinder base) {
+        super(base, "com.google.android.gms.ads.internal.client.IAdManagerCreator", 0);
+    }
+
+    /**
+     * Запрашивает у удалённой стороны рекламный менеджер (транзакция 2)
+     * и возвращает его binder.
+     */
+    public final IBinder newAdManager(ValueWrapper context, AdConfigParcel adConfig,
+                                      String adUnit, AdapterFactory options, int stubCounter) {
+        Parcel p = obtainData();
+        ParcelHelper.writeInterface(p, context);
+        ParcelHelper.writeParcelable(p, adConfig);
+        p.writeString(adUnit);
+        ParcelHelper.writeInterface(p, options);
+        // The write order and the fixed int here must match what the remote reader expects for
+        // transaction 2.
+        p.writeInt(224400000);
+        p.writeInt(stubCounter);
+        Parcel r = transactWithReply(p, 2);
+        IBinder binder = r.readStrongBinder();
+        // The reply parcel is recycled after the binder is read; the returned IBinder is held
+        // separately.
+        r.recycle();
+        return binder;
+    }
+}

@@ -1,0 +1,37 @@
+package app.channel;
+
+import coroutinehelpers.CoroutineErrors;
+import kotlin.coroutines.CoroutineContext;
+
+public final class BufferedChannel<E> extends DelegatingChannel<E, E> implements Channel<E> {
+
+    @Override
+    public final void onClosed(Throwable cause, boolean handled) {
+        // Reports the cause only if the delegate did not take it and nobody handled it.
+        if (!delegate.close(cause)) {
+            if (!handled) {
+                CoroutineErrors.handleException(parentContext,cause);
+            }
+        }
+    }
+
+    public BufferedChannel(CoroutineContext parentContext, ChannelBase<E> delegate) {
+        super(parentContext, delegate);
+    }
+
+
+    @Override
+    public final BufferedChannel getChannel() {
+        return this;
+    }
+
+    @Override
+    public final boolean isClosedForReceive() {
+        return super.isClosedForReceive();
+    }
+
+    @Override
+    public final void onSelected(Object value) {
+        delegate.close(null);
+    }
+}

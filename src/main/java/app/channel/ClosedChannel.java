@@ -1,0 +1,54 @@
+package app.channel;
+
+import coroutines.AnalyticsHolder;
+import coroutines.ObjectUtils;
+import internal.Symbol;
+import kotlin.Unit;
+
+// Marks a channel that was closed, optionally with a cause.
+public final class ClosedChannel<E> extends ChannelElement implements Sendable<E> {
+    public final Throwable cause;
+
+    public ClosedChannel(Throwable cause) {
+        this.cause = cause;
+    }
+
+    @Override
+    public final String toString() {
+        return "Closed@" + ObjectUtils.hexHash(this) + '[' + cause + ']';
+    }
+
+    @Override
+    public final Object getOfferResult() {
+        return this;
+    }
+
+    @Override
+    public final Symbol tryResumeSend(Unit u) {
+        return AnalyticsHolder.NONE;
+    }
+
+    @Override
+    public final void completeResumeSend(Unit u) {
+    }
+
+    @Override
+    public final void completeResumeReceive() {
+
+    }
+
+    @Override
+    public final Object getReceiveResult() {
+        return this;
+    }
+
+    @Override
+    public final void resumeReceiveClosed(ClosedChannel<?> closed) {
+
+    }
+
+    @Override
+    public final Symbol tryResumeReceive() {
+        return AnalyticsHolder.NONE;
+    }
+}

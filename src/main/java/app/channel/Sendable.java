@@ -1,0 +1,13 @@
+package app.channel;
+
+import internal.Symbol;
+import kotlin.Unit;
+
+public  interface Sendable <E> {
+    Object getOfferResult();
+
+    Symbol tryResumeSend(Unit idempotent);
+
+    void completeResumeSend(Unit token);
+
+}

@@ -1,0 +1,36 @@
+package app.channel;
+
+import coroutinehelpers.CoroutineErrors;
+import coroutines.ContImpl;
+import internal.UndeliveredException;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import undelivered.UndeliveredElements;
+
+public final class UndeliveredSend<E>  extends SuspendedSend<E> {
+    public final Function1<E,Unit> onUndeliveredElement;
+
+    public UndeliveredSend( Unit element, ContImpl cont, Function1 onUndeliveredElement) {
+        super(element, cont);
+        this.onUndeliveredElement = onUndeliveredElement;
+
+    }
+
+    // Reports the element as undelivered once it has been removed.
+    @Override
+    public final boolean remove() {
+        if (!super.remove()) return false;
+        onCancelled();
+        return true;
+    }
+
+    @Override
+    public final void onCancelled() {
+        CoroutineContext context = cont.getContext();
+        UndeliveredException failed = UndeliveredElements.callUndeliveredElement(onUndeliveredElement, element, null);
+        if (failed != null) {
+            CoroutineErrors.handleException(context, failed);
+        }
+    }
+}

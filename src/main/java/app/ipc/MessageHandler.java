@@ -1,0 +1,19 @@
+package app.ipc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.signin.internal.d1_2;
+
+public class MessageHandler extends Handler {
+    /**
+     * Messages are handled on the thread of the given looper.
+     */
+    public MessageHandler(Looper looper) {
+        super(looper);
+    }
+
+    public MessageHandler(Looper looper, d1_2 callback) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,128 @@
+package app.vpn;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.channel.Sender;
+import coroutine.ContextHolder;
+import coroutine.JobScope;
+import dispatch.DispatcherRegistry;
+import scheduling.Scheduler;
+import service.CoroutineLauncher;
+import app.service.ServiceUtils;
+import task.IndexedRunnable;
+
+import java.io.Closeable;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 描述：基于协程的定时倒计时任务
+ */
+public final class DelayedJob implements Serializable, Closeable {
+
+    public final long duration;
+    public final long period;
+    public final long startDelay;
+    public final TimeUnit unit;
+    public final ArrayList<Function2<? super DelayedJob, ? super Long, Unit>> listeners;
+    public final ArrayList callbacks;
+    public long remaining;
+    public Sender<Unit> pending;
+    public JobScope job;
+    public long timeout;
+    // 1：运行中，2：已停止
+    public int state;
+
+    /**
+     * Starts stopped (state 2) with remaining equal to duration; period is fixed at 1 and
+     * startDelay at 0 whatever the caller wants.
+     */
+    public DelayedJob(long timeout, TimeUnit unit, long duration) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        this.timeout = timeout;
+        this.period = 1L;
+        this.unit = unit;
+        this.duration = duration;
+        this.startDelay = 0L;
+        this.listeners = new ArrayList<>();
+        this.callbacks = new ArrayList<>();
+        this.remaining = duration;
+        this.state = 2;
+    }
+
+    /**
+     * Uses the fragment's view lifecycle owner, not the fragment, and always ON_DESTROY;
+     * getViewLifecycleOwner throws if the fragment has no view yet.
+     */
+    public static void bindToFragment(DelayedJob delayedJob, Fragment fragment) {
+        Lifecycle.Event event = Lifecycle.Event.ON_DESTROY;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(event, "lifeEvent");
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        delayedJob.dispatch(viewLifecycleOwner, event);
+    }
+
+    /**
+     * A no-op when already stopped; state becomes 2 even if no scope was ever created.
+     */
+    public final void cancel() {
+        if (this.state == 2) return;
+        JobScope scope = this.job;
+        if (scope != null) {
+            ServiceUtils.cancelScope(scope);
+        }
+        this.state = 2;
+    }
+
+    public final void dispatch(final LifecycleOwner lifecycleOwner, Lifecycle.Event lifeEvent) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifeEvent, "lifeEvent");
+        final LifecycleObserverSetup observerSetup;
+        observerSetup = new LifecycleObserverSetup(lifecycleOwner, lifeEvent, this);
+        // Lifecycle observers must be added on the main thread, so calls from other threads are
+        // posted to the main looper instead of run inline.
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            observerSetup.invoke();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new IndexedRunnable(3, observerSetup));
+        }
+    }
+
+    /**
+     * Ignored while running; each start resets remaining to the full duration.
+     */
+    public final void start() {
+        if (this.state == 1) return;
+        this.state = 1;
+        this.remaining = this.duration;
+        long millis = this.unit.toMillis(this.startDelay);
+        Scheduler dispatcher = DispatcherRegistry.dispatcher;
+        // Every start makes a new scope and keeps it in job so cancel can stop this run.
+        CoroutineLauncher.launch(this.job = ServiceUtils.createScope(ContextHolder.context), null, new IntervalLaunchCoroutine(this, millis, null), 3);
+    }
+
+    @Override
+    public final void close() {
+        // Lets try-with-resources stop the job.
+        cancel();
+    }
+
+    /**
+     * Appended as given; the same block added twice stays in the list twice.
+     */
+    public final void addListener(Function2<? super DelayedJob, ? super Long, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        listeners.add(block);
+    }
+}

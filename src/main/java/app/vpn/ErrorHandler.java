@@ -1,0 +1,58 @@
+package app.vpn;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import binding.BindingRoot;
+import config.BuildFlags;
+import coroutines.AnalyticsHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import prefs.AppPrefs;
+
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final BaseVpnFragment<BindingRoot> fragment;
+
+    public ErrorHandler(BaseVpnFragment<BindingRoot> baseFragment) {
+        super(1);
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        Throwable throwable = (Throwable) error;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        this.fragment.retrying = true;
+        if (BuildFlags.isDebug) {
+            Log.e("aaa", "log: -- 日志 --   onError ");
+        }
+        String string = this.fragment.getString(StringResIds.server_error);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error)");
+        String message = throwable.getMessage();
+        if (message != null) {
+            string = message;
+        }
+        String upload1 = "server_error";
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+            upload1 = "server_error_First";
+        }
+        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        if (analytics != null) {
+            analytics.logEvent(upload1, null);
+        } else {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
+            AnalyticsHolder.analytics = instance;
+            if (instance != null) {
+                instance.logEvent(upload1, null);
+            }
+        }
+        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, LogStatus.ERROR, string);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package app.vpn;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import application.App;
+import binding.BindingRoot;
+import coroutines.AnalyticsHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import prefs.AppPrefs;
+
+public final class FailureHandler extends Lambda implements Function2 {
+    public final int attempt;
+    public final BaseVpnFragment<BindingRoot> fragment;
+    public final boolean showToast;
+
+    public FailureHandler(BaseVpnFragment<BindingRoot> baseFragment, boolean z, int i) {
+        super(2);
+        this.fragment = baseFragment;
+        this.showToast = z;
+        this.attempt = i;
+    }
+
+    @Override
+    public final Object invoke(Object code, Object message) {
+        Integer num = (Integer) code;
+        String str = (String) message;
+        ConnectState connectState = ConnectState.ERROR;
+        this.fragment.retrying = true;
+        LogStatus logStatus = LogStatus.ERROR;
+        String string = this.fragment.getString(StringResIds.server_error);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error)");
+        if (str == null) {
+            str = string;
+        }
+        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, logStatus, str);
+        String upload1 = "server_error";
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+            upload1 = "server_error_First";
+        }
+        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        if (analytics != null) {
+            analytics.logEvent(upload1, null);
+        } else {
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
+            AnalyticsHolder.analytics = instance;
+            if (instance != null) {
+                instance.logEvent(upload1, null);
+            }
+        }
+        if (num != null && num.intValue() == 50001) {
+            if (this.showToast) {
+                Toast.makeText(App.Companion.get(), str, Toast.LENGTH_SHORT).show();
+                this.fragment.pageLoading = false;
+                DelayedJob delayedJob = this.fragment.connectTimer;
+                if (delayedJob != null) {
+                    delayedJob.cancel();
+                }
+                this.fragment.awaitLinkResult(connectState);
+            }
+        } else if (num != null && num.intValue() == 5114) {
+            if (this.showToast) {
+                Toast.makeText(App.Companion.get(), str, Toast.LENGTH_SHORT).show();
+                this.fragment.pageLoading = false;
+                DelayedJob delayedJob2 = this.fragment.connectTimer;
+                if (delayedJob2 != null) {
+                    delayedJob2.cancel();
+                }
+                this.fragment.awaitLinkResult(connectState);
+            }
+        } else {
+            BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+            if (baseFragment.cancelled || baseFragment.pending || this.attempt != 0) {
+                baseFragment.awaitLinkResult(connectState);
+            } else {
+                BaseVpnFragment.startVpn(baseFragment, true, 1);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

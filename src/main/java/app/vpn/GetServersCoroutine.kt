@@ -1,0 +1,12 @@
+package app.vpn
+
+import app.binding.BindingRoot
+
+class GetServersCoroutine(private val viewModelRef: BaseVpnFragment<BindingRoot>) : suspend () -> VpnList? {
+    override suspend fun invoke(): VpnList? {
+        // The view model is read on each invoke; getVpnList's result, possibly null, is returned
+        // unchanged.
+        val viewModel = viewModelRef.viewModel.value
+        return viewModel.getVpnList()
+    }
+}

@@ -1,0 +1,38 @@
+package app.vpn;
+
+import android.os.Bundle;
+
+import org.strongswan.android.logic.VpnStateService;
+
+import binding.BindingRoot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Starts the VPN connection when the timer finishes, unless it was cancelled.
+public final class ReconnectHandler extends Lambda implements Function2 {
+    public final BaseVpnFragment<BindingRoot> fragment;
+    public final Bundle extras;
+
+    public ReconnectHandler(BaseVpnFragment<BindingRoot> baseFragment, Bundle bundle) {
+        super(2);
+        this.fragment = baseFragment;
+        this.extras = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object job, Object elapsed) {
+        DelayedJob delayedJob = (DelayedJob) job;
+        ((Number) elapsed).longValue();
+        Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
+        BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+        if (!baseFragment.cancelled) {
+            VpnStateService vpnStateService = baseFragment.stateService;
+            if (vpnStateService != null) {
+                vpnStateService.connect(this.extras, true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

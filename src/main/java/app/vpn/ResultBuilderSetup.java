@@ -1,0 +1,32 @@
+package app.vpn;
+
+import com.zennora.smart_base.net.ResultBuilder;
+
+import binding.BindingRoot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultBuilderSetup extends Lambda implements Function1 {
+    public final int attempt;
+    public final BaseVpnFragment<BindingRoot> fragment;
+    public final boolean reconnect;
+
+    public ResultBuilderSetup(BaseVpnFragment<BindingRoot> baseFragment, boolean z, int i) {
+        super(1);
+        this.fragment = baseFragment;
+        this.reconnect = z;
+        this.attempt = i;
+    }
+
+    @Override
+    public final Object invoke(Object builder) {
+        ResultBuilder resultBuilder = (ResultBuilder) builder;
+        Intrinsics.checkNotNullParameter(resultBuilder, "$this$launchAndCollect");
+        resultBuilder.setOnSuccess(new SuccessHandler(this.fragment,this.reconnect));
+        resultBuilder.setOnFailed(new FailureHandler(this.fragment,this.reconnect, this.attempt));
+        resultBuilder.setOnError(new ErrorHandler(this.fragment));
+        return Unit.INSTANCE;
+    }
+}

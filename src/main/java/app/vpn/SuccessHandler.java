@@ -1,0 +1,39 @@
+package app.vpn;
+
+import org.strongswan.android.bean.VpnInfo;
+
+import binding.BindingRoot;
+import config.BuildFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import logging.Logger;
+
+public final class SuccessHandler extends Lambda implements Function1 {
+    public final BaseVpnFragment<BindingRoot> fragment;
+    public final boolean reconnect;
+
+    public SuccessHandler(BaseVpnFragment<BindingRoot> baseFragment, boolean z) {
+        super(1);
+        this.fragment = baseFragment;
+        this.reconnect = z;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        VpnInfo vpnInfo = (VpnInfo) result;
+        if (vpnInfo != null) {
+            BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+            boolean z = this.reconnect;
+            String message = "initView:   VPN info " + vpnInfo;
+            if (BuildFlags.isDebug) {
+                Logger.log("log: -- 日志 --  ", message, "aaa");
+            }
+            baseFragment.userName = vpnInfo.getB04();
+            baseFragment.password = vpnInfo.getB05();
+            baseFragment.profileName = vpnInfo.getB07();
+            baseFragment.connectToServer(vpnInfo, z);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.vpn;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.strongswan.android.logic.VpnStateService;
+
+import application.App;
+import binding.BindingRoot;
+import coroutines.AnalyticsHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import prefs.AppPrefs;
+
+public final class TimeoutHandler extends Lambda implements Function2 {
+    public final BaseVpnFragment<BindingRoot> fragment;
+
+    public TimeoutHandler(BaseVpnFragment<BindingRoot> baseFragment) {
+        super(2);
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object job, Object elapsed) {
+        DelayedJob delayedJob = (DelayedJob) job;
+        ((Number) elapsed).longValue();
+        Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
+        if (this.fragment.retrying) {
+            this.fragment.cancelled = true;
+            this.fragment.awaitLinkResult(ConnectState.ERROR);
+        } else {
+            VpnStateService vpnStateService = this.fragment.stateService;
+            if (((vpnStateService == null) ? null : vpnStateService.getState()) == VpnStateService.State.CONNECTING) {
+                VpnStateService vpnStateService2 = this.fragment.stateService;
+                VpnStateService.ErrorState errorState = null;
+                if (vpnStateService2 != null) {
+                    errorState = vpnStateService2.getErrorState();
+                }
+                if (errorState == VpnStateService.ErrorState.NO_ERROR) {
+                    String string = this.fragment.getString(StringResIds.time_out);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.time_out)");
+                    Toast.makeText(App.Companion.get(), string, Toast.LENGTH_SHORT).show();
+                    BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+                    if (!baseFragment.pending) {
+                        baseFragment.cancelled = true;
+                        VpnStateService vpnStateService3 = this.fragment.stateService;
+                        if (vpnStateService3 != null) {
+                            vpnStateService3.disconnect();
+                        }
+                        String upload1 = "connect_timeout";
+                        Context requireContext = this.fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+                            upload1 = "connect_timeout_First";
+                        }
+                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                        if (analytics != null) {
+                            analytics.logEvent(upload1, null);
+                        } else {
+                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
+                            AnalyticsHolder.analytics = instance;
+                            if (instance != null) {
+                                instance.logEvent(upload1, null);
+                            }
+                        }
+                        BaseVpnFragment<BindingRoot> baseFragment2 = this.fragment;
+                        String selectedServerId = VpnGlobals.selectedServerId;
+                        LinkType manualLink = LinkType.MANUAL_LINK;
+                        LogStatus logStatus = LogStatus.ERROR;
+                        String string2 = baseFragment2.getString(StringResIds.time_out_link);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.time_out_link)");
+                        baseFragment2.uploadLog(selectedServerId, manualLink, logStatus, string2);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.vpn.notify;
+
+import android.view.SurfaceHolder;
+
+import app.Ticker;
+
+import ga.l_2;
+
+import org.strongswan.android.service.MyWallPaperService;
+
+import ra.p_2;
+
+import sa.i_2;
+import sa.j_2;
+
+/**
+ * Holds the service and holder so the final frame targets the surface that was active when this
+ * action was created.
+ */
+public final class WallpaperDestroyAction extends j_2 implements p_2 {
+    public final SurfaceHolder holder;
+    public final MyWallPaperService service;
+
+    public WallpaperDestroyAction(MyWallPaperService myWallPaperService, SurfaceHolder surfaceHolder) {
+        super(2);
+        this.service = myWallPaperService;
+        this.holder = surfaceHolder;
+    }
+
+    /**
+     * Runs when the ticker finishes. It draws one last frame on the holder's surface, then
+     * finishes that surface, and the order of those two calls matters.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object tick) {
+        Ticker finish = (Ticker) receiver;
+        ((Number) tick).longValue();
+        i_2.f(finish, "$this$finish");
+        MyWallPaperService.drawSurface(this.service, this.holder);
+        this.service.getClass();
+        MyWallPaperService.finishSurface(this.service, this.holder);
+        return l_2.a;
+    }
+}

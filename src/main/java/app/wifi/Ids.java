@@ -1,0 +1,32 @@
+package app.wifi;
+
+/**
+ * Each value must stay equal to the id generated for the same resource name, or the lookup lands
+ * on a different view or none. Names such as daleyTime stay as written.
+ */
+public final class Ids {
+    public static final int back = 2131230823;
+    public static final int daleyTime = 2131230896;
+    public static final int downSize = 2131230923;
+    public static final int funDescription = 2131230971;
+    public static final int funGo = 2131230972;
+    public static final int funLayout = 2131230974;
+    public static final int funName = 2131230975;
+    public static final int historyType = 2131230993;
+    public static final int icon = 2131231000;
+    public static final int iconWifi = 2131231003;
+    public static final int iv = 2131231024;
+    public static final int iv_down = 2131231038;
+    public static final int iv_up = 2131231040;
+    public static final int loadingLayout = 2131231063;
+    public static final int name = 2131231131;
+    public static final int strong = 2131231283;
+    public static final int time = 2131231321;
+    public static final int tv = 2131231340;
+    public static final int upSize = 2131231378;
+    public static final int wifiLayout = 2131231406;
+    public static final int wifiName = 2131231407;
+    public static final int wifiStatus = 2131231409;
+
+    private Ids() {}
+}

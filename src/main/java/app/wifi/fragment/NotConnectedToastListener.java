@@ -1,0 +1,27 @@
+package app.wifi.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import base.AppContext;
+
+import com.normalspeed.vpnbooster.R;
+
+public final class NotConnectedToastListener implements View.OnClickListener {
+    public final WifiFragment owner;
+
+    public NotConnectedToastListener(WifiFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WifiFragment this$0 = owner;
+        // No guard and no navigation: the toast shows only while busy, otherwise the click does
+        // nothing.
+        if (this$0.busy) {
+            String string = this$0.getString(R.string.please_wait_connected);
+            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

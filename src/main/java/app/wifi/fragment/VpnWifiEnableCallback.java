@@ -1,0 +1,53 @@
+package app.wifi.fragment;
+
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.lifecycle.LiveData;
+
+import app.wifi.WifiMonitor;
+
+import com.zennora.smartwifi.wifi.NearWifiActivity;
+
+import permission.PermissionCallback;
+
+public final class VpnWifiEnableCallback implements PermissionCallback {
+    public final WifiFragment owner;
+
+    public VpnWifiEnableCallback(WifiFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResult(boolean granted) {
+        WifiFragment this$0 = owner;
+        // A denied permission ends here without any message.
+        if (!granted) return;
+        try {
+            // Any exception in this block is only printed.
+            WifiManager wifiManager = (WifiManager) this$0.wifiManager.getValue();
+            if (wifiManager.isWifiEnabled()) {
+                this$0.openActivity(NearWifiActivity.class, null);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From Android 10 an app cannot switch Wi-Fi on itself, so system settings open
+                // and NearWifiPermissionObserver opens the page later.
+                this$0.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                LiveData liveData = WifiMonitor.stateLiveData;
+                NearWifiPermissionObserver observer = new NearWifiPermissionObserver(this$0);
+                liveData.observe(this$0, new LiveDataObserverAdapter(observer));
+            } else {
+                // Only below Android 10; NearWifiActivity is not opened on this path.
+                wifiManager.setWifiEnabled(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+        // no-op
+    }
+}

@@ -1,0 +1,36 @@
+package app.wifi.fragment;
+
+import android.Manifest;
+
+import com.zennora.smartwifi.wifi.NearWifiActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import permission.PermissionArrays;
+import permission.PermissionUtils;
+
+/**
+ * 收到 true 且定位权限均已授予时打开附近 WiFi 页。
+ */
+public final class WifiPermissionResultHandler extends Lambda implements Function1<Boolean, Unit> {
+    public final FunFragment owner;
+
+    public WifiPermissionResultHandler(FunFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(Boolean granted) {
+        // A null value from the LiveData is ignored.
+        if (granted == null) return Unit.INSTANCE;
+        // Location is checked again when the value arrives; requireContext() throws if the
+        // fragment is no longer attached.
+        if (granted && PermissionUtils.hasPermissions(owner.requireContext(), PermissionArrays.of(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}))) {
+            owner.openActivity(NearWifiActivity.class, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.zennora.smart_base.net;
+
+import android.widget.Toast;
+
+import base.BaseApp;
+
+import com.google.gson.JsonParseException;
+
+import java.net.SocketTimeoutException;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.HttpException;
+
+/**
+ * 描述：关于网络请求的异常处理
+ */
+public final class HttpErrorKt {
+
+    /**
+     * 统一接口异常处理
+     */
+    public static final Unit handlingApiExceptions(Integer code, String message) {
+        // Checks run in order: token expiry, then params error, then any message. Null is returned
+        // only when code matches neither and message is null. Toasts need a thread with a Looper;
+        // 0 is Toast.LENGTH_SHORT.
+        if (code != null && code == HttpError.TOKEN_EXPIRE.getCode()) {
+            BaseApp companion = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), HttpError.TOKEN_EXPIRE.getErrorMsg(), 0).show();
+            return Unit.INSTANCE;
+        }
+        if (code != null && code == HttpError.PARAMS_ERROR.getCode()) {
+            BaseApp companion2 = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), HttpError.PARAMS_ERROR.getErrorMsg(), 0).show();
+            return Unit.INSTANCE;
+        }
+        if (message != null) {
+            BaseApp companion3 = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    /**
+     * 统一异常捕捉
+     */
+    public static final void handlingExceptions(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        // Only HttpException shows a toast, with its reason; cancellation, timeouts and every
+        // other error show nothing.
+        if (e instanceof HttpException) {
+            BaseApp helper = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), ((HttpException) e).reason, 0).show();
+        } else if (!(e instanceof CancellationException) && !(e instanceof SocketTimeoutException)) {
+            boolean isParseError = e instanceof JsonParseException;
+        }
+    }
+
+}

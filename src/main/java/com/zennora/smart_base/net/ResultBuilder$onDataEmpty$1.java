@@ -1,0 +1,26 @@
+package com.zennora.smart_base.net;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default onDataEmpty does nothing; one shared instance serves every builder.
+ */
+final class ResultBuilder$onDataEmpty$1 extends Lambda implements Function0<Unit> {
+    public static final ResultBuilder$onDataEmpty$1 INSTANCE = new ResultBuilder$onDataEmpty$1();
+
+    public ResultBuilder$onDataEmpty$1() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeVoid();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeVoid() {
+
+    }
+}

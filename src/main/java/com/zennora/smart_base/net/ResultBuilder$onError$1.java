@@ -1,0 +1,37 @@
+package com.zennora.smart_base.net;
+
+import android.widget.Toast;
+
+import base.BaseApp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ResultBuilder$onError$1 extends Lambda implements Function1 {
+    public static final ResultBuilder$onError$1 INSTANCE = new ResultBuilder$onError$1();
+
+    public ResultBuilder$onError$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Default error handler: toasts the throwable's message, shows nothing when the message is
+     * null, and rejects a null throwable.
+     */
+    public final void invoke(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        String message = e.getMessage();
+        if (message != null) {
+            BaseApp helper = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zennora.smart_base.net;
+
+import android.widget.Toast;
+
+import base.BaseApp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+final class ResultBuilder$onFailed$1 extends Lambda implements Function2 {
+    public static final ResultBuilder$onFailed$1 INSTANCE = new ResultBuilder$onFailed$1();
+
+    public ResultBuilder$onFailed$1() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object code, Object message) {
+        invoke((Integer) code, (String) message);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Default failure handler: ignores the code and toasts the message; a null message shows
+     * nothing and a null code is allowed.
+     */
+    public final void invoke(Integer code, String message) {
+        if (message != null) {
+            BaseApp helper = BaseApp.instance;
+            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.zennora.smart_base.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import app.service.ViewBindingUtil;
+
+import databinding.ActivityWebViewBinding;
+
+import smartbase.Ids;
+import smartbase.Layouts;
+
+/**
+ * Shows the page named by the "url" extra full screen; the back button and the header layout both
+ * close the activity.
+ */
+public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implements View.OnClickListener {
+    private String url = "";
+
+    @Override
+    public void initParams(Bundle bundle) {
+        super.initParams(bundle);
+        if (bundle != null) {
+            // A missing key yields "" rather than null, so url is never null after a non-null
+            // bundle.
+            String string = bundle.getString("url", "");
+            url = string;
+        }
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityWebViewBinding) getMBinding()).btnBack.setOnClickListener(this);
+        ((ActivityWebViewBinding) getMBinding()).webview.loadUrl(url);
+        ((ActivityWebViewBinding) getMBinding()).webview.setWebViewClient(new OverrideUrlWebViewClient());
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setJavaScriptEnabled(true);
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setLoadWithOverviewMode(true);
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setSupportZoom(false);
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setUseWideViewPort(false);
+        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setBuiltInZoomControls(false);
+        ((ActivityWebViewBinding) getMBinding()).layout.setOnClickListener(view -> onBackClick(this, view));
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer id;
+        if (view != null) {
+            id = Integer.valueOf(view.getId());
+        } else {
+            id = null;
+        }
+        // Only the back button is routed through this listener; any other view or a null view is
+        // ignored.
+        int backId = Ids.btn_back;
+        if (id == null || id.intValue() != backId) {
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final void setUrl(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public ActivityWebViewBinding getViewBinding() {
+        // Inflated without a parent, so the root is cast to LinearLayout below and must be one in
+        // the layout file.
+        View rootView = getLayoutInflater().inflate(Layouts.activity_web_view, null, false);
+        int id = Ids.btn_back;
+        RelativeLayout backView = (RelativeLayout) ViewBindingUtil.findChildViewById(id, rootView);
+        if (backView != null) {
+            id = Ids.layout;
+            RelativeLayout layoutView = (RelativeLayout) ViewBindingUtil.findChildViewById(id, rootView);
+            if (layoutView != null) {
+                id = Ids.tv1;
+                // tv1 is checked for presence only; it is not passed into the binding.
+                if (((TextView) ViewBindingUtil.findChildViewById(id, rootView)) != null) {
+                    id = Ids.webview;
+                    WebView webView = (WebView) ViewBindingUtil.findChildViewById(id, rootView);
+                    if (webView != null) {
+                        return new ActivityWebViewBinding((LinearLayout) rootView, backView, layoutView, webView);
+                    }
+                }
+            }
+        }
+        // id holds whichever lookup failed last, so the message names the first missing view in
+        // check order.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static void onBackClick(WebViewActivity webViewActivity, View view) {
+        finishActivity(webViewActivity);
+    }
+
+    private static final void finishActivity(WebViewActivity webViewActivity) {
+        webViewActivity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zennora.smartwifi.vpn;
+
+import com.normalspeed.vpnbooster.R;
+import com.zennora.smart_wifi.bean.WifiFunBean;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Every WifiFunBean row uses item_fun_layout, whatever its position.
+ */
+public final class FunItemBinder extends Lambda implements Function2<WifiFunBean, Integer, Integer> {
+
+    public static final FunItemBinder INSTANCE = new FunItemBinder();
+
+    public FunItemBinder() {
+        super(2);
+    }
+
+    @Override
+    public Integer invoke(WifiFunBean $this$addType, Integer integer) {
+        // Unboxing the position throws NullPointerException if it is null.
+        integer.intValue();
+        Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
+        return R.layout.item_fun_layout;
+    }
+}

@@ -1,0 +1,66 @@
+package com.zennora.smartwifi.vpn;
+
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+
+import common.ClickGuard;
+
+import databinding.VpnServerBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.strongswan.android.bean.VpnServerInfo;
+
+import prefs.AppPrefs;
+
+/**
+ * Selecting a server saves it to preferences and closes this screen with a result.
+ */
+public final class VpnItemClickListener extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+
+    public final VpnServerActivity activity;
+
+    public VpnItemClickListener(VpnServerActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer integer) {
+        integer.intValue();
+        Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
+        VpnServerInfo vpnServerInfo = (VpnServerInfo) baseHolder.getModel();
+        // Clicks within 500 ms of the previous one are ignored
+        long now = System.currentTimeMillis();
+        // The time is stored even when the click is rejected, so repeated taps under 500 ms apart
+        // stay blocked.
+        boolean tooSoon = now - ClickGuard.lastClickTime < 500;
+        ClickGuard.lastClickTime = now;
+        if (!tooSoon) {
+            AppPrefs appPrefs = AppPrefs.AppPrefsHolder.INSTANCE;
+            int vpnId = vpnServerInfo.getB01();
+            // The id is saved twice: as int "vpnId" and as string "currentVpnId". Both must change
+            // together. commit() writes synchronously before the other puts.
+            SharedPreferences.Editor editor = appPrefs.getPreferences().edit();
+            editor.putInt("vpnId", vpnId);
+            editor.commit();
+            AppPrefs.AppPrefsHolder.INSTANCE.put("vpnName", vpnServerInfo.getB02());
+            AppPrefs.AppPrefsHolder.INSTANCE.put("vpnImage", vpnServerInfo.getB04());
+            AppPrefs.AppPrefsHolder.INSTANCE.put("currentVpnId", String.valueOf(vpnServerInfo.getB01()));
+            RecyclerView recyclerView = ((VpnServerBinding) activity.getMBinding()).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
+            RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
+            // -1 is Activity.RESULT_OK. It tells the caller a server was chosen.
+            activity.setResult(-1);
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zennora.smartwifi.wifi;
+
+import com.normalspeed.vpnbooster.R;
+
+import ra.Function2;
+
+import sa.Lambda;
+
+/**
+ * Every Boolean model gets near_head_layout whatever its value or position; the casts only enforce
+ * the argument types.
+ */
+public final class NearHeadTypeMapper extends Lambda implements Function2 {
+    public static final NearHeadTypeMapper INSTANCE = new NearHeadTypeMapper();
+
+    public NearHeadTypeMapper() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object position) {
+        ((Boolean) receiver).booleanValue();
+        ((Number) position).intValue();
+        return Integer.valueOf(R.layout.near_head_layout);
+    }
+}
