@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zennora.smart_base.net.launchAndCollect
 import com.zennora.smart_base.net.launchWithNoData
-import app.status.VpnStatusHolder
+import vpn.VpnStatusHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,12 +30,12 @@ import org.strongswan.android.bean.VpnInfo
 import org.strongswan.android.bean.VpnServerInfo
 import org.strongswan.android.logic.VpnStateService
 import app.base.BaseActivity
-import app.binding.BindingRoot
+import androidx.viewbinding.ViewBinding
 import app.vpn.model.VpnModel
-import app.system.AppPrefs
-import app.analytics.AnalyticsHolder
+import prefs.AppPrefs
+import analytics.AnalyticsHolder
 
-abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
+abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
     /**
      * Wall-clock ms when the current timed connect began. 0 means no attempt awaits logging.
      */
@@ -99,7 +99,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
                             // A loadCount of exactly 1 (-1 when unset) marks the first launch, and
                             // the event gets the _First suffix. The analytics instance is created
                             // once and cached in AnalyticsHolder.
-                            if (AppPrefs.AppPrefsHolder.instance.getInt(-1, "loadCount") == 1) {
+                            if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                                 eventName = "connect_success_First"
                             }
                             val analytics = AnalyticsHolder.analytics
@@ -131,7 +131,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
 
                                 var eventName = "disconnect_success"
                                 val context = requireContext()
-                                if (AppPrefs.AppPrefsHolder.instance.getInt(-1, "loadCount") == 1) {
+                                if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                                     eventName = "disconnect_success_First"
                                 }
                                 val analytics = AnalyticsHolder.analytics
@@ -242,7 +242,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
 
                                 var eventName = "connect_error"
                                 val context = requireContext()
-                                if (AppPrefs.AppPrefsHolder.instance.getInt(-1, "loadCount") == 1) {
+                                if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                                     eventName = "connect_error_First"
                                 }
                                 val analytics = AnalyticsHolder.analytics
@@ -289,7 +289,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
             } else {
                 var eventName = "start_connect"
                 val context = requireContext()
-                if (AppPrefs.AppPrefsHolder.instance.getInt(-1, "loadCount") == 1) {
+                if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                     eventName = "start_connect_First"
                 }
                 val analytics = AnalyticsHolder.analytics
@@ -308,7 +308,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
     }
 
     fun startVpn(
-        vpnId: Int = AppPrefs.AppPrefsHolder.instance.getInt(0, "vpnId"),
+        vpnId: Int = AppPrefs.Holder.instance.getInt(0, "vpnId"),
         isConnect: Boolean = true,
         needTimeout: Boolean = true
     ) {
@@ -450,9 +450,9 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
         VpnGlobals.selectedServerId = vpnInfo.b01
         // These are stored before refreshUi() so that the UI reads the new server's name, flag and
         // id.
-        AppPrefs.AppPrefsHolder.instance.putString("currentName", vpnInfo.b02)
-        AppPrefs.AppPrefsHolder.instance.putString("currentImage", vpnInfo.flag)
-        AppPrefs.AppPrefsHolder.instance.putString("currentVpnId", vpnInfo.b01)
+        AppPrefs.Holder.instance.putString("currentName", vpnInfo.b02)
+        AppPrefs.Holder.instance.putString("currentImage", vpnInfo.flag)
+        AppPrefs.Holder.instance.putString("currentVpnId", vpnInfo.b01)
         refreshUi()
         if (needTimeout && !cancelled) {
             val elapsed = System.currentTimeMillis() - startTime
@@ -515,7 +515,7 @@ abstract class BaseVpnFragment<T : BindingRoot> : BaseActivity<T>() {
                 // startVpn(isConnect = false) runs only when the tunnel is not connected and no
                 // vpnId is stored (the default is 0).
                 if (vpnService?.state == VpnStateService.State.CONNECTED ||
-                    AppPrefs.AppPrefsHolder.instance.getInt(0, "vpnId") != 0
+                    AppPrefs.Holder.instance.getInt(0, "vpnId") != 0
                 ) {
                     return
                 }

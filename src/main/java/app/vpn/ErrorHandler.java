@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import binding.BindingRoot;
-import config.BuildFlags;
-import coroutines.AnalyticsHolder;
+import androidx.viewbinding.ViewBinding;
+import config.DebugFlags;
+import analytics.AnalyticsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 import prefs.AppPrefs;
 
 public final class ErrorHandler extends Lambda implements Function1 {
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
 
-    public ErrorHandler(BaseVpnFragment<BindingRoot> baseFragment) {
+    public ErrorHandler(BaseVpnFragment<ViewBinding> baseFragment) {
         super(1);
         this.fragment = baseFragment;
     }
@@ -27,7 +27,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(throwable, "it");
         this.fragment.retrying = true;
-        if (BuildFlags.isDebug) {
+        if (DebugFlags.isDebug) {
             Log.e("aaa", "log: -- 日志 --   onError ");
         }
         String string = this.fragment.getString(StringResIds.server_error);
@@ -39,7 +39,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         String upload1 = "server_error";
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+        if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
             upload1 = "server_error_First";
         }
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import application.App;
-import binding.BindingRoot;
-import coroutines.AnalyticsHolder;
+import base.BaseApplication;
+import androidx.viewbinding.ViewBinding;
+import analytics.AnalyticsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +16,10 @@ import prefs.AppPrefs;
 
 public final class FailureHandler extends Lambda implements Function2 {
     public final int attempt;
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean showToast;
 
-    public FailureHandler(BaseVpnFragment<BindingRoot> baseFragment, boolean z, int i) {
+    public FailureHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean z, int i) {
         super(2);
         this.fragment = baseFragment;
         this.showToast = z;
@@ -42,7 +42,7 @@ public final class FailureHandler extends Lambda implements Function2 {
         String upload1 = "server_error";
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+        if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
             upload1 = "server_error_First";
         }
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
@@ -57,7 +57,7 @@ public final class FailureHandler extends Lambda implements Function2 {
         }
         if (num != null && num.intValue() == 50001) {
             if (this.showToast) {
-                Toast.makeText(App.Companion.get(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.Companion.getContext(), str, Toast.LENGTH_SHORT).show();
                 this.fragment.pageLoading = false;
                 DelayedJob delayedJob = this.fragment.connectTimer;
                 if (delayedJob != null) {
@@ -67,7 +67,7 @@ public final class FailureHandler extends Lambda implements Function2 {
             }
         } else if (num != null && num.intValue() == 5114) {
             if (this.showToast) {
-                Toast.makeText(App.Companion.get(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.Companion.getContext(), str, Toast.LENGTH_SHORT).show();
                 this.fragment.pageLoading = false;
                 DelayedJob delayedJob2 = this.fragment.connectTimer;
                 if (delayedJob2 != null) {
@@ -76,7 +76,7 @@ public final class FailureHandler extends Lambda implements Function2 {
                 this.fragment.awaitLinkResult(connectState);
             }
         } else {
-            BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+            BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
             if (baseFragment.cancelled || baseFragment.pending || this.attempt != 0) {
                 baseFragment.awaitLinkResult(connectState);
             } else {

@@ -1,8 +1,8 @@
 package app.vpn
 
-import app.binding.BindingRoot
+import androidx.viewbinding.ViewBinding
 
-class GetServersCoroutine(private val viewModelRef: BaseVpnFragment<BindingRoot>) : suspend () -> VpnList? {
+class GetServersCoroutine(private val viewModelRef: BaseVpnFragment<ViewBinding>) : suspend () -> VpnList? {
     override suspend fun invoke(): VpnList? {
         // The view model is read on each invoke; getVpnList's result, possibly null, is returned
         // unchanged.

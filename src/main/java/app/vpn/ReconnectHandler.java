@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.strongswan.android.logic.VpnStateService;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 // Starts the VPN connection when the timer finishes, unless it was cancelled.
 public final class ReconnectHandler extends Lambda implements Function2 {
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
     public final Bundle extras;
 
-    public ReconnectHandler(BaseVpnFragment<BindingRoot> baseFragment, Bundle bundle) {
+    public ReconnectHandler(BaseVpnFragment<ViewBinding> baseFragment, Bundle bundle) {
         super(2);
         this.fragment = baseFragment;
         this.extras = bundle;
@@ -26,7 +26,7 @@ public final class ReconnectHandler extends Lambda implements Function2 {
         DelayedJob delayedJob = (DelayedJob) job;
         ((Number) elapsed).longValue();
         Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
-        BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+        BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
         if (!baseFragment.cancelled) {
             VpnStateService vpnStateService = baseFragment.stateService;
             if (vpnStateService != null) {

@@ -2,7 +2,7 @@ package app.vpn;
 
 import com.zennora.smart_base.net.ResultBuilder;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ResultBuilderSetup extends Lambda implements Function1 {
     public final int attempt;
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean reconnect;
 
-    public ResultBuilderSetup(BaseVpnFragment<BindingRoot> baseFragment, boolean z, int i) {
+    public ResultBuilderSetup(BaseVpnFragment<ViewBinding> baseFragment, boolean z, int i) {
         super(1);
         this.fragment = baseFragment;
         this.reconnect = z;

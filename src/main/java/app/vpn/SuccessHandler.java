@@ -2,18 +2,18 @@ package app.vpn;
 
 import org.strongswan.android.bean.VpnInfo;
 
-import binding.BindingRoot;
-import config.BuildFlags;
+import androidx.viewbinding.ViewBinding;
+import config.DebugFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger;
 
 public final class SuccessHandler extends Lambda implements Function1 {
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean reconnect;
 
-    public SuccessHandler(BaseVpnFragment<BindingRoot> baseFragment, boolean z) {
+    public SuccessHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean z) {
         super(1);
         this.fragment = baseFragment;
         this.reconnect = z;
@@ -23,10 +23,10 @@ public final class SuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         VpnInfo vpnInfo = (VpnInfo) result;
         if (vpnInfo != null) {
-            BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+            BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
             boolean z = this.reconnect;
             String message = "initView:   VPN info " + vpnInfo;
-            if (BuildFlags.isDebug) {
+            if (DebugFlags.isDebug) {
                 Logger.log("log: -- 日志 --  ", message, "aaa");
             }
             baseFragment.userName = vpnInfo.getB04();

@@ -7,9 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.strongswan.android.logic.VpnStateService;
 
-import application.App;
-import binding.BindingRoot;
-import coroutines.AnalyticsHolder;
+import base.BaseApplication;
+import androidx.viewbinding.ViewBinding;
+import analytics.AnalyticsHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 import prefs.AppPrefs;
 
 public final class TimeoutHandler extends Lambda implements Function2 {
-    public final BaseVpnFragment<BindingRoot> fragment;
+    public final BaseVpnFragment<ViewBinding> fragment;
 
-    public TimeoutHandler(BaseVpnFragment<BindingRoot> baseFragment) {
+    public TimeoutHandler(BaseVpnFragment<ViewBinding> baseFragment) {
         super(2);
         this.fragment = baseFragment;
     }
@@ -43,8 +43,8 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                 if (errorState == VpnStateService.ErrorState.NO_ERROR) {
                     String string = this.fragment.getString(StringResIds.time_out);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.time_out)");
-                    Toast.makeText(App.Companion.get(), string, Toast.LENGTH_SHORT).show();
-                    BaseVpnFragment<BindingRoot> baseFragment = this.fragment;
+                    Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
+                    BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
                     if (!baseFragment.pending) {
                         baseFragment.cancelled = true;
                         VpnStateService vpnStateService3 = this.fragment.stateService;
@@ -54,7 +54,7 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                         String upload1 = "connect_timeout";
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        if (AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+                        if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                             upload1 = "connect_timeout_First";
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
@@ -67,7 +67,7 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                                 instance.logEvent(upload1, null);
                             }
                         }
-                        BaseVpnFragment<BindingRoot> baseFragment2 = this.fragment;
+                        BaseVpnFragment<ViewBinding> baseFragment2 = this.fragment;
                         String selectedServerId = VpnGlobals.selectedServerId;
                         LinkType manualLink = LinkType.MANUAL_LINK;
                         LogStatus logStatus = LogStatus.ERROR;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout with a ConstraintLayout root, so callers reach them
  * without repeated lookups.
  */
-public final class ConstraintImageTextBinding implements BindingRoot {
+public final class ConstraintImageTextBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class ConstraintImageTextBinding implements BindingRoot {
   }
 
   /**
-   * Returns the same ConstraintLayout passed to the constructor, typed as View for BindingRoot.
+   * Returns the same ConstraintLayout passed to the constructor, typed as View for ViewBinding.
    */
   @Override
   @NonNull

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with one image and one RecyclerView.
  */
-public final class ConstraintListBinding implements BindingRoot {
+public final class ConstraintListBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdSlotView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like ConstraintListBinding, but it also carries a text view and an AdSlotView; all five
  * references are fixed at construction.
  */
-public final class ConstraintTextListBinding implements BindingRoot {
+public final class ConstraintTextListBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -12,13 +12,13 @@ import com.zennora.smart_ad.view.AdNativeView;
 
 import ads.AdSlotView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root holding an image, an ad slot, a native ad view, a list and a
  * text; every reference is final and set once.
  */
-public final class FrameAdListBinding implements BindingRoot {
+public final class FrameAdListBinding implements ViewBinding {
 
   @NonNull public final FrameLayout root;
 

@@ -12,13 +12,13 @@ import com.zennora.smart_ad.view.AdNativeView;
 
 import ads.AdSlotView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as FrameAdListBinding plus a second ImageView, iconView, so two parameters share the
  * ImageView type.
  */
-public final class FrameAdListIconBinding implements BindingRoot {
+public final class FrameAdListIconBinding implements ViewBinding {
 
   @NonNull public final FrameLayout root;
 

@@ -12,12 +12,12 @@ import app.service.ViewBindingUtil;
 
 import com.normalspeed.vpnbooster.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one ConstraintLayout item; only the root is kept as a field.
  */
-public final class FunItemBinding implements BindingRoot {
+public final class FunItemBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zennora.smart_ad.view.AdNativeView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a section, four rows, a title, three Lottie animations,
  * four images and a native ad view.
  */
-public final class WifiFragmentBinding implements BindingRoot {
+public final class WifiFragmentBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 

@@ -3,7 +3,7 @@ package app.vpn.model
 import app.vpn.LinkType
 import app.vpn.LoadState
 import app.vpn.VpnGlobals
-import app.vpn.status.VpnStatusHolder
+import vpn.VpnStatusHolder
 import com.zennora.smart_base.net.ApiResponse
 import com.zennora.smart_base.net.BaseViewModel
 import org.strongswan.android.bean.VpnServerInfo

@@ -92,7 +92,7 @@ public final class SpeedNotification {
             remoteViews.setTextViewText(Ids.tvUp, split[0]);
         }
 
-        String status = AppPrefs.Holder.INSTANCE.getPrefs().getString("vpnStatus", "");
+        String status = AppPrefs.Holder.instance.preferences().getString("vpnStatus", "");
         // Any stored status other than exactly "CONNECTED", including a missing one, shows the
         // Start action.
         if ("CONNECTED".equals(status)) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.service.ClickGuard;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 
@@ -30,7 +30,7 @@ public final class ConnectClickListener implements View.OnClickListener {
         // While busy only a short toast shows and no permission request starts.
         if (this$0.busy) {
             String string = this$0.getString(R.string.please_wait_connected);
-            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         PermissionRequest permissionRequest = new PermissionRequest(this$0.getActivity());

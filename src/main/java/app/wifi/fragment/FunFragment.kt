@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import adconfig.AdPlacement
 import app.ui.binding.FunBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_ad.view.AdNativeView
 

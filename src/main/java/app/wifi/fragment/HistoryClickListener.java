@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.service.ClickGuard;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.HistoryActivity;
@@ -29,7 +29,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         // While busy a short toast shows and the page stays closed.
         if (this$0.busy) {
             String string = this$0.getString(R.string.please_wait_connected);
-            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         this$0.openActivity(HistoryActivity.class, null);

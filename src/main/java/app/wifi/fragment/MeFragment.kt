@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import adconfig.AdPlacement
 import ads.AdManager
 import app.ui.binding.MeBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_ad.view.AdNativeView
 

@@ -3,7 +3,7 @@ package app.wifi.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 
@@ -21,7 +21,7 @@ public final class NotConnectedToastListener implements View.OnClickListener {
         // nothing.
         if (this$0.busy) {
             String string = this$0.getString(R.string.please_wait_connected);
-            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.service.ClickGuard;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.DetailsActivity;
@@ -39,7 +39,7 @@ public final class PingDelayDetailsClickListener implements View.OnClickListener
                 // While busy a toast shows instead of navigation.
                 if (this$0.busy) {
                     String string = this$0.getString(R.string.please_wait_connected);
-                    Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 this$0.openActivity(DetailsActivity.class, null);

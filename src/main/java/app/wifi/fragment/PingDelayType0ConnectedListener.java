@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.service.ClickGuard;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.PingDelayActivity;
@@ -31,7 +31,7 @@ public final class PingDelayType0ConnectedListener implements View.OnClickListen
         if (tooFast) return;
         if (this$0.busy) {
             String string = this$0.getString(R.string.please_wait_connected);
-            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.service.ClickGuard;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.PingDelayActivity;
@@ -32,7 +32,7 @@ public final class PingDelayType1ConnectedListener implements View.OnClickListen
         // While busy the user gets a toast and PingDelayActivity is not opened.
         if (this$0.busy) {
             String string = this$0.getString(R.string.please_wait_connected);
-            Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@ package app.wifi.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.SpeedActivity;
@@ -30,7 +30,7 @@ public final class SpeedConnectedClickListener implements View.OnClickListener {
                 // When not busy, a kind 0 click does nothing.
                 if (this$0.busy) {
                     String string = this$0.getString(R.string.please_wait_connected);
-                    Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

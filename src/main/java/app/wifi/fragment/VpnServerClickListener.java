@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import base.AppContext;
+import base.BaseApplication;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.vpn.VpnServerActivity;
@@ -38,7 +38,7 @@ public final class VpnServerClickListener implements View.OnClickListener {
                 if (context == null) return;
                 if (this$0.busy) {
                     String string = this$0.getString(R.string.please_wait_connected);
-                    Toast.makeText(AppContext.Companion.get(), string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null launcher makes the click do nothing; the result goes to whatever callback

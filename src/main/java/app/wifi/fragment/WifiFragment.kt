@@ -64,7 +64,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
             
             binding.vpnConnIng.setOnClickListener(VpnDisconnectClickListener(this))
             binding.vpnDisConnIng.setOnClickListener(VpnConnectingClickListener(0, this))
-            VpnStateLiveData.clickRequest.observe(this, VpnStateObserver())
+            VpnStateLiveData.connectRequest.observe(this, VpnStateObserver())
             // Result launchers have to be registered before the fragment is started; in this setup
             // step both are registered, and a failure before them leaves them null, so later
             // launches are skipped.
@@ -73,7 +73,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
                 ServerLayoutClickListener(0, this)
             )
             successLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SuccessResultCallback(this))
-            VpnStateLiveData.showAdRequest.observe(this, InterAdObserver())
+            VpnStateLiveData.foreground.observe(this, InterAdObserver())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,8 +84,8 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
             val vpnId = AppPrefs.Holder.instance.getInt(0, "vpnId")
             // An id of 0 means no server was chosen, and the label shows the auto text even when a
             // name was saved.
-            binding.currentServerName.text = if (vpnId != 0) AppPrefs.Holder.instance.prefs().getString("vpnName", getString(R.string.auto)) else getString(R.string.auto)
-            val vpnImage = AppPrefs.Holder.instance.prefs().getString("vpnImage", "")
+            binding.currentServerName.text = if (vpnId != 0) AppPrefs.Holder.instance.preferences().getString("vpnName", getString(R.string.auto)) else getString(R.string.auto)
+            val vpnImage = AppPrefs.Holder.instance.preferences().getString("vpnImage", "")
             val imageLoader = Coil.imageLoader(binding.icon.context)
             val request = ImageRequest.Builder(binding.icon.context).data(vpnImage).target(binding.icon).transformations(
                 e3.a_2()).placeholder(R.mipmap.icon_default_image).error(

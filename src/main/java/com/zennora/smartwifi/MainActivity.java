@@ -11,13 +11,13 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsHolder;
 
-import base.AppContextProvider;
+import base.BaseApplication;
 import base.BaseActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,7 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.normalspeed.vpnbooster.R;
 
-import common.VpnStateLiveData;
+import vpn.VpnStateLiveData;
 
 import config.DebugFlags;
 
@@ -93,8 +93,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 try {
                     // A missing extra reads as false.
                     this.needConnectVpn = extras.getBoolean("needConnectVpn", false);
-                    v_2<Boolean> liveData = VpnStateLiveData.connectRequest;
-                    VpnStateLiveData.connectRequest.h(this.needConnectVpn);
+                    MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
+                    VpnStateLiveData.connectRequest.setValue(this.needConnectVpn);
                     String msg = " 是否需要链接VPN -- " + this.needConnectVpn;
                     Intrinsics.checkNotNullParameter(msg, "message");
                     Boolean isDebug = DebugFlags.isDebug;
@@ -123,8 +123,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
 
         // Reached only without an intent or extras; passes true to VpnStateLiveData.foreground.
         if(unit == null) {
-            v_2<Boolean> liveData = VpnStateLiveData.connectRequest;
-            VpnStateLiveData.foreground.h(true);
+            MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
+            VpnStateLiveData.foreground.setValue(true);
         }
 
         ((MainBinding) this.getMBinding()).bottomNav.setSelectedItemId(R.id.tab_wifi);
@@ -134,8 +134,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     public void onPause() {
         super.onPause();
         // Passes false to the same foreground holder that onNewIntent sets to true.
-        v_2<Boolean> liveData = VpnStateLiveData.connectRequest;
-        VpnStateLiveData.foreground.h(false);
+        MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
+        VpnStateLiveData.foreground.setValue(false);
     }
 
     @Override
@@ -192,11 +192,10 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // While connected, every tab change is refused with a short toast. Returning false
                 // keeps the current tab selected.
-                if(VpnStatusHolder.isConnected) {
+                if(VpnStatusHolder.isConnectedFlag) {
                     String message = MainActivity.this.getString(R.string.please_wait_connected);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_wait_connected)");
-                    AppContextProvider provider = AppContextProvider.INSTANCE;
-                    Toast.makeText(AppContextProvider.Holder.get(), message, 0).show();
+                    Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
                     return false;
                 }
 
@@ -207,7 +206,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                         MainActivity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "context");
                         String eventName = null;
-                        if(AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+                        if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                             eventName = "Normals_Click_mine_First";
                         }
                         else {
@@ -216,14 +215,14 @@ public final class MainActivity extends BaseActivity<MainBinding> {
 
                         // The analytics instance is cached in AnalyticsHolder on first use, so
                         // later events reuse it.
-                        if(AnalyticsHolder.firebaseAnalytics != null) {
-                            AnalyticsHolder.firebaseAnalytics.a(eventName);
+                        if(AnalyticsHolder.analytics != null) {
+                            AnalyticsHolder.analytics.logEvent(eventName, null);
                         }
                         else {
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                            AnalyticsHolder.firebaseAnalytics = analytics;
+                            AnalyticsHolder.analytics = analytics;
                             if(analytics != null) {
-                                analytics.a(eventName);
+                                analytics.logEvent(eventName, null);
                             }
                         }
 
@@ -235,21 +234,21 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                         MainActivity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "context");
                         String eventName1 = null;
-                        if(AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+                        if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                             eventName1 = "Normals_Click_Speedpage_First";
                         }
                         else {
                             eventName1 = "Normals_Click_Speedpage";
                         }
 
-                        if(AnalyticsHolder.firebaseAnalytics != null) {
-                            AnalyticsHolder.firebaseAnalytics.a(eventName1);
+                        if(AnalyticsHolder.analytics != null) {
+                            AnalyticsHolder.analytics.logEvent(eventName1, null);
                         }
                         else {
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                            AnalyticsHolder.firebaseAnalytics = analytics;
+                            AnalyticsHolder.analytics = analytics;
                             if(analytics != null) {
-                                analytics.a(eventName1);
+                                analytics.logEvent(eventName1, null);
                             }
                         }
 
@@ -260,21 +259,21 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                         MainActivity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "context");
                         String eventName2 = null;
-                        if(AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+                        if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
                             eventName2 = "Normals_Click_vpnpage_First";
                         }
                         else {
                             eventName2 = "Normals_Click_vpnpage";
                         }
 
-                        if(AnalyticsHolder.firebaseAnalytics != null) {
-                            AnalyticsHolder.firebaseAnalytics.a(eventName2);
+                        if(AnalyticsHolder.analytics != null) {
+                            AnalyticsHolder.analytics.logEvent(eventName2, null);
                         }
                         else {
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                            AnalyticsHolder.firebaseAnalytics = analytics;
+                            AnalyticsHolder.analytics = analytics;
                             if(analytics != null) {
-                                analytics.a(eventName2);
+                                analytics.logEvent(eventName2, null);
                             }
                         }
 

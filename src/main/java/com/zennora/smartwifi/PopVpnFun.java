@@ -31,7 +31,7 @@ public final class PopVpnFun extends BasePopupView {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         String eventName = null;
         // The _First suffix is used only when loadCount equals 1.
-        if(AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+        if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
             eventName = "Normals_tanchuang_Show_First";
         }
         else {
@@ -73,7 +73,7 @@ public final class PopVpnFun extends BasePopupView {
         Context context = popup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         String eventName = null;
-        if(AppPrefs.Holder.INSTANCE.getInt(-1, "loadCount") == 1) {
+        if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
             eventName = "Normals_Click_ok_First";
         }
         else {

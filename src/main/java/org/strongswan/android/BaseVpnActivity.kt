@@ -17,7 +17,7 @@ import cc.ConnectState
 import cc.CountTimer
 import cc.LinkType
 import cc.LogResult
-import cc.R
+import com.normalspeed.vpnbooster.R
 import cc.VpnServerUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
@@ -25,9 +25,9 @@ import com.zennora.smart_base.net.launchAndCollect
 import com.zennora.smart_base.net.launchWithNoData
 import dc.VpnStatus
 import gc.VpnModel
-import r9.AppContextHolder
-import r9.BaseActivity
-import s9.AppPrefs
+import base.BaseApplication
+import base.BaseActivity
+import prefs.AppPrefs
 import z1.ViewBinding
 import java.util.concurrent.TimeUnit
 import org.strongswan.android.bean.VpnErrorBean
@@ -72,7 +72,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                 if (result.resultCode == RESULT_OK) {
                     FirebaseAnalyticsUtil.logLinkEvent(
                         this,
-                        if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "start_connect_First" else "start_connect"
+                        if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "start_connect_First" else "start_connect"
                     )
                     getVpnInfo(isConnect = true)
                 } else {
@@ -90,7 +90,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                 vpnStateChange(false)
                 // On bind, if not connected and no server is stored yet, the server info is
                 // fetched for display only.
-                if (mStateService?.state != State.CONNECTED && AppPrefs.Holder.getInt(
+                if (mStateService?.state != State.CONNECTED && AppPrefs.Holder.instance.getInt(
                         0,
                         "vpnId"
                     ) == 0
@@ -127,7 +127,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
             } else {
                 FirebaseAnalyticsUtil.logLinkEvent(
                     this,
-                    if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "start_connect_First" else "start_connect"
+                    if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "start_connect_First" else "start_connect"
                 )
                 getVpnInfo(isConnect = true)
             }
@@ -137,7 +137,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
     }
 
     fun getVpnInfo(
-        vpnId: Int = AppPrefs.Holder.getInt(0, "vpnId"),
+        vpnId: Int = AppPrefs.Holder.instance.getInt(0, "vpnId"),
         isConnect: Boolean = true,
         startRequest: Boolean = true
     ) {
@@ -148,7 +148,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
         // Only a user connect with startRequest starts the timeout and connecting view; a
         // display-only fetch leaves the UI alone.
         if (isConnect && startRequest) {
-            val editor = AppPrefs.Holder.sharedPrefs().edit()
+            val editor = AppPrefs.Holder.instance.preferences().edit()
             editor.putBoolean("vpnUsed", true)
             // commit writes synchronously, so the flag is stored before the request starts.
             editor.commit()
@@ -281,7 +281,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                     // finished or failed attempt is left to the state listener.
                     if (mStateService?.state == State.CONNECTING && mStateService?.errorState == ErrorState.NO_ERROR) {
                         val string = getString(R.string.time_out)
-                        Toast.makeText(AppContextHolder.getContext(), string, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(BaseApplication.getContext(), string, Toast.LENGTH_SHORT).show()
                         // A user cancel from the popup already disconnected, so no timeout
                         // disconnect, event or log is sent.
                         if (!isCancelLinkOrDis) {
@@ -289,7 +289,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                             mStateService?.disconnect()
                             FirebaseAnalyticsUtil.logLinkEvent(
                                 this@BaseVpnActivity,
-                                if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "connect_timeout_First" else "connect_timeout"
+                                if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "connect_timeout_First" else "connect_timeout"
                             )
                             uploadLog(
                                 VpnServerUtils.currentVpnId,
@@ -442,7 +442,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                                     )
                                     FirebaseAnalyticsUtil.logLinkEvent(
                                         this,
-                                        if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "disconnect_success_First" else "disconnect_success"
+                                        if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "disconnect_success_First" else "disconnect_success"
                                     )
                                 }
                             }
@@ -472,7 +472,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                             linkResult(ConnectState.SUCCESS)
                             FirebaseAnalyticsUtil.logLinkEvent(
                                 this,
-                                if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "connect_success_First" else "connect_success"
+                                if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "connect_success_First" else "connect_success"
                             )
                             uploadLog(
                                 VpnServerUtils.currentVpnId,
@@ -562,7 +562,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                                 mStateService?.disconnect()
                                 FirebaseAnalyticsUtil.logLinkEvent(
                                     this,
-                                    if (AppPrefs.Holder.getInt(-1, "loadCount") == 1) "connect_error_First" else "connect_error"
+                                    if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "connect_error_First" else "connect_error"
                                 )
                             }
                         } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import b7.RetryClickListener;
 
-import cc.R;
+import com.normalspeed.vpnbooster.R;
 
 import com.lxj.xpopup.core.BasePopupView;
 

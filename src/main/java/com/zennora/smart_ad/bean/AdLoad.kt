@@ -20,7 +20,7 @@ import java.util.Date
 import s4.a_2
 import s4.b_2
 
-import util.LogUtils
+import config.DebugFlags
 
 /**
  * Holds one ad slot: adType 1 loads and shows an interstitial, 2 an app-open ad; any other value
@@ -56,7 +56,7 @@ class AdLoad(
                 // loadTime is what isAdAvailable measures the age of the cached ad against.
                 loadTime = Date().time
                 successRunnable?.run()
-                if (LogUtils.isDebug) {
+                if (DebugFlags.isDebug) {
                     Log.e(
                         "aaa",
                         "log: -- 日志 --  google inter  load success 广告id = ${adUnitId}"
@@ -75,7 +75,7 @@ class AdLoad(
             }
 
             override fun onAdFailedToLoad(p0: k_2) {
-                if (LogUtils.isDebug) {
+                if (DebugFlags.isDebug) {
                     Log.e(
                         "aaa",
                         "log: -- 日志 --  google inter  load error  -  广告id = ${adUnitId} -- ${p0.b} ---- ${p0.a} --- ${p0.d}"
@@ -109,7 +109,7 @@ class AdLoad(
                     // The open-ad path mirrors loadInter, except that the final failure delays the
                     // callback by 2 seconds.
                     super.onAdFailedToLoad(p0)
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
                             "log: -- 日志 --   google open ad  load error ---广告id = ${adUnitId}---- ${p0.b} ------- ${p0.a}"
@@ -131,7 +131,7 @@ class AdLoad(
                     super.onAdLoaded(p0)
                     mOpenAd = p0
                     loadTime = Date().time
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
                             "log: -- 日志 --  google open ad  load success  广告id = ${adUnitId}-- "
@@ -184,7 +184,7 @@ class AdLoad(
                             mInterstitialAd = null
                         }
                     }
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
                             "log: -- 日志 --   inter  ad is show error -- ${p0.b} "
@@ -195,7 +195,7 @@ class AdLoad(
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
                             "log: -- 日志 --   inter  ad is showing "
@@ -214,7 +214,7 @@ class AdLoad(
     }
 
     private fun showOpen(activity: Activity, runnable: Runnable) {
-        if (LogUtils.isDebug) {
+        if (DebugFlags.isDebug) {
             Log.e(
                 "aaa",
                 "log: -- 日志 --  ${activity.isFinishing} || ${activity.isDestroyed} || ${(activity.window.decorView.visibility) != 0} "
@@ -245,7 +245,7 @@ class AdLoad(
                             mOpenAd = null
                         }
                     }
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e("aaa", "log: -- 日志 --   open ad  show error -- ${p0.b} ")
                     }
 
@@ -253,7 +253,7 @@ class AdLoad(
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    if (LogUtils.isDebug) {
+                    if (DebugFlags.isDebug) {
                         Log.e("aaa", "log: -- 日志 --   open ad is showing  ")
                     }
                 }

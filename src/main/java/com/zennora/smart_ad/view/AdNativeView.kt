@@ -33,13 +33,13 @@ import h4.g_2
 import h4.k_2
 import k9.AdConfig
 import k9.AdPlacement
-import k9.R
+import com.normalspeed.vpnbooster.R
 import app.ads.b3_2
 import app.ads.c3_2
 import app.ads.g0_2
 import app.ads.j_2
 import app.ads.u3_2
-import p9.AppDebug
+import config.DebugFlags
 import r5.d10
 import r5.ha0
 import r5.z30
@@ -178,13 +178,13 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         adView.setAdListener(object : c_2() {
             override fun c(adError: k_2) {
                 val message = " banner广告加载失败 -- ${adError.e}"
-                if (AppDebug.isDebug) {
+                if (DebugFlags.isDebug) {
                     Log.d("aaa", "log: -- 日志 --  $message")
                 }
             }
 
             override fun e() {
-                if (AppDebug.isDebug) {
+                if (DebugFlags.isDebug) {
                     Log.d("aaa", "log: -- 日志 --  " + " banner广告加载成功 --")
                 }
                 // The banner replaces any existing children only once it has loaded, so a failed

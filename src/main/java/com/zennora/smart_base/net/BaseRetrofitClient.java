@@ -2,7 +2,7 @@ package com.zennora.smart_base.net;
 
 import com.google.gson.Gson;
 
-import config.AppConfig;
+import config.DebugFlags;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -90,9 +90,9 @@ public abstract class BaseRetrofitClient {
 
     private final HttpLoggingInterceptor getHttpLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        Boolean isDebug = AppConfig.isDebug;
+        Boolean isDebug = DebugFlags.isDebug;
         Intrinsics.checkNotNullExpressionValue(isDebug, "isDebug");
-        // The log level depends only on AppConfig.isDebug; a null flag fails the check and throws.
+        // The log level depends only on DebugFlags.isDebug; a null flag fails the check and throws.
         if (isDebug) {
             interceptor.level = 4;
         } else {

@@ -2,7 +2,7 @@ package com.zennora.smart_base.net;
 
 import android.widget.Toast;
 
-import base.BaseApp;
+import base.BaseApplication;
 
 import com.google.gson.JsonParseException;
 
@@ -27,18 +27,18 @@ public final class HttpErrorKt {
         // only when code matches neither and message is null. Toasts need a thread with a Looper;
         // 0 is Toast.LENGTH_SHORT.
         if (code != null && code == HttpError.TOKEN_EXPIRE.getCode()) {
-            BaseApp companion = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), HttpError.TOKEN_EXPIRE.getErrorMsg(), 0).show();
+            BaseApplication companion = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.TOKEN_EXPIRE.getErrorMsg(), 0).show();
             return Unit.INSTANCE;
         }
         if (code != null && code == HttpError.PARAMS_ERROR.getCode()) {
-            BaseApp companion2 = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), HttpError.PARAMS_ERROR.getErrorMsg(), 0).show();
+            BaseApplication companion2 = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.PARAMS_ERROR.getErrorMsg(), 0).show();
             return Unit.INSTANCE;
         }
         if (message != null) {
-            BaseApp companion3 = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+            BaseApplication companion3 = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
             return Unit.INSTANCE;
         }
         return null;
@@ -52,8 +52,8 @@ public final class HttpErrorKt {
         // Only HttpException shows a toast, with its reason; cancellation, timeouts and every
         // other error show nothing.
         if (e instanceof HttpException) {
-            BaseApp helper = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), ((HttpException) e).reason, 0).show();
+            BaseApplication helper = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), ((HttpException) e).reason, 0).show();
         } else if (!(e instanceof CancellationException) && !(e instanceof SocketTimeoutException)) {
             boolean isParseError = e instanceof JsonParseException;
         }

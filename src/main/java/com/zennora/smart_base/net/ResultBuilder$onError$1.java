@@ -2,7 +2,7 @@ package com.zennora.smart_base.net;
 
 import android.widget.Toast;
 
-import base.BaseApp;
+import base.BaseApplication;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +30,8 @@ final class ResultBuilder$onError$1 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(e, "e");
         String message = e.getMessage();
         if (message != null) {
-            BaseApp helper = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+            BaseApplication helper = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zennora.smart_base.net;
 
 import android.widget.Toast;
 
-import base.BaseApp;
+import base.BaseApplication;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ final class ResultBuilder$onFailed$1 extends Lambda implements Function2 {
      */
     public final void invoke(Integer code, String message) {
         if (message != null) {
-            BaseApp helper = BaseApp.instance;
-            Toast.makeText(BaseApp.Companion.getContext(), message, 0).show();
+            BaseApplication helper = BaseApplication.instance;
+            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
         }
     }
 }

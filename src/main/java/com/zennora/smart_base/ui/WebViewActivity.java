@@ -14,8 +14,7 @@ import app.service.ViewBindingUtil;
 
 import databinding.ActivityWebViewBinding;
 
-import smartbase.Ids;
-import smartbase.Layouts;
+import com.normalspeed.vpnbooster.R;
 
 /**
  * Shows the page named by the "url" extra full screen; the back button and the header layout both
@@ -59,7 +58,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
         }
         // Only the back button is routed through this listener; any other view or a null view is
         // ignored.
-        int backId = Ids.btn_back;
+        int backId = R.id.btn_back;
         if (id == null || id.intValue() != backId) {
             return;
         }
@@ -82,17 +81,17 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
     public ActivityWebViewBinding getViewBinding() {
         // Inflated without a parent, so the root is cast to LinearLayout below and must be one in
         // the layout file.
-        View rootView = getLayoutInflater().inflate(Layouts.activity_web_view, null, false);
-        int id = Ids.btn_back;
+        View rootView = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        int id = R.id.btn_back;
         RelativeLayout backView = (RelativeLayout) ViewBindingUtil.findChildViewById(id, rootView);
         if (backView != null) {
-            id = Ids.layout;
+            id = R.id.layout;
             RelativeLayout layoutView = (RelativeLayout) ViewBindingUtil.findChildViewById(id, rootView);
             if (layoutView != null) {
-                id = Ids.tv1;
+                id = R.id.tv1;
                 // tv1 is checked for presence only; it is not passed into the binding.
                 if (((TextView) ViewBindingUtil.findChildViewById(id, rootView)) != null) {
-                    id = Ids.webview;
+                    id = R.id.webview;
                     WebView webView = (WebView) ViewBindingUtil.findChildViewById(id, rootView);
                     if (webView != null) {
                         return new ActivityWebViewBinding((LinearLayout) rootView, backView, layoutView, webView);

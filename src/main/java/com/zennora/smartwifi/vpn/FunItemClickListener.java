@@ -11,7 +11,7 @@ import com.zennora.smartwifi.MainActivity;
 import com.zennora.smartwifi.wifi.DetailsActivity;
 import com.zennora.smartwifi.wifi.PingDelayActivity;
 
-import common.ClickGuard;
+import app.service.ClickGuard;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import permission.PermissionRequest;
 
 import util.PermissionCallback;
-import util.VpnStateLiveData;
+import vpn.VpnStateLiveData;
 
 /**
  * Click handler for the feature rows. It dispatches on the row's fun type.

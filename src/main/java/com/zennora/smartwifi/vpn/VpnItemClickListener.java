@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 
-import common.ClickGuard;
+import app.service.ClickGuard;
 
 import databinding.VpnServerBinding;
 
@@ -44,16 +44,16 @@ public final class VpnItemClickListener extends Lambda implements Function2<Bind
         boolean tooSoon = now - ClickGuard.lastClickTime < 500;
         ClickGuard.lastClickTime = now;
         if (!tooSoon) {
-            AppPrefs appPrefs = AppPrefs.AppPrefsHolder.INSTANCE;
+            AppPrefs appPrefs = AppPrefs.Holder.instance;
             int vpnId = vpnServerInfo.getB01();
             // The id is saved twice: as int "vpnId" and as string "currentVpnId". Both must change
             // together. commit() writes synchronously before the other puts.
             SharedPreferences.Editor editor = appPrefs.getPreferences().edit();
             editor.putInt("vpnId", vpnId);
             editor.commit();
-            AppPrefs.AppPrefsHolder.INSTANCE.put("vpnName", vpnServerInfo.getB02());
-            AppPrefs.AppPrefsHolder.INSTANCE.put("vpnImage", vpnServerInfo.getB04());
-            AppPrefs.AppPrefsHolder.INSTANCE.put("currentVpnId", String.valueOf(vpnServerInfo.getB01()));
+            AppPrefs.Holder.instance.putString("vpnName", vpnServerInfo.getB02());
+            AppPrefs.Holder.instance.putString("vpnImage", vpnServerInfo.getB04());
+            AppPrefs.Holder.instance.putString("currentVpnId", String.valueOf(vpnServerInfo.getB01()));
             RecyclerView recyclerView = ((VpnServerBinding) activity.getMBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();

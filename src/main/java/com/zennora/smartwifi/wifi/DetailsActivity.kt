@@ -15,12 +15,12 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.zennora.smart_wifi.R
+import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.DetailsBean
 import databinding.ActivityDetailsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.PrefsUtil
+import prefs.AppPrefs
 import timer.CountDownTimerUtil
 import utils.NetworkUtils
 import utils.WifiUtils
@@ -249,20 +249,20 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         }
         // The "First" event is logged only when the stored loadCount is exactly 1; a missing value
         // reads as -1.
-        val eventName = if (PrefsUtil.Holder.instance.getInt(-1, "loadCount") == 1) {
+        val eventName = if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
             "Normals_Click_Wifi_times_First"
         } else {
             "Normals_Click_Wifi_times"
         }
-        val analytics = AnalyticsHolder.firebaseAnalytics
+        val analytics = AnalyticsHolder.analytics
         if (analytics != null) {
-            analytics.a(eventName)
+            analytics.logEvent(eventName, null)
         } else {
             // When no shared analytics instance exists yet, one is created and cached in
             // AnalyticsHolder for later calls.
             val instance = FirebaseAnalytics.getInstance(this)
-            AnalyticsHolder.firebaseAnalytics = instance
-            instance?.a(eventName)
+            AnalyticsHolder.analytics = instance
+            instance?.logEvent(eventName, null)
         }
     }
 

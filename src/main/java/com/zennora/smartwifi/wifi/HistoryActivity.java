@@ -27,7 +27,7 @@ import java.util.List;
 
 import o9.ListObserver;
 
-import r9.BaseActivity;
+import base.BaseActivity;
 
 import ra.Function1;
 import ra.Function2;

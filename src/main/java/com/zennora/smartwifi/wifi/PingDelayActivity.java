@@ -36,7 +36,7 @@ import n9.AdManager;
 
 import q2.ImageLoaders;
 
-import r9.BaseActivity;
+import base.BaseActivity;
 
 import ra.Function2;
 

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.HistoryBean
 
-import common.AnalyticsHolder
+import analytics.AnalyticsHolder
 import common.PingUtil
 
 import config.AdPlacement
@@ -51,7 +51,7 @@ import speedtest.TransferResult
 
 import timer.SpeedTimer
 
-import util.ClickUtil
+import app.service.ClickGuard
 
 /**
  * Runs one speed test at a time: download, upload, ping and loss are measured together, and the
@@ -373,14 +373,14 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         // The first launch, judged by a stored load count of 1, is logged under a separate event
         // name.
         val time: String =
-            if (AppPrefs.AppPrefsHolder.instance.getInt(-1, "loadCount") == 1
+            if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1
             ) "Normals_Click_Test_First" else "Normals_Click_Test"
         // Reuses the cached analytics instance, and creates and caches one on first use.
-        AnalyticsHolder.analytics?.a(time) ?: FirebaseAnalytics.getInstance(this).run {
+        AnalyticsHolder.analytics?.logEvent(time, null) ?: FirebaseAnalytics.getInstance(this).run {
             this.also {
                 AnalyticsHolder.analytics = it
             }
-        }?.a(time)
+        }?.logEvent(time, null)
     }
 
 
@@ -409,10 +409,10 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     private fun onStartClick(v: View) {
         // Ignores a second click within 500 ms
         val now = System.currentTimeMillis()
-        // The last click time is shared through ClickUtil, so a click elsewhere within 500 ms also
+        // The last click time is shared through ClickGuard, so a click elsewhere within 500 ms also
         // blocks this one.
-        val isFastClick = now - ClickUtil.lastClickTime < 500L
-        ClickUtil.lastClickTime = now
+        val isFastClick = now - ClickGuard.lastClickTime < 500L
+        ClickGuard.lastClickTime = now
         if (isFastClick) {
             return
         }

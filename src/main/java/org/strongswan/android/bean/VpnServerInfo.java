@@ -12,14 +12,14 @@ import b3.LoadRequest;
 
 import app.service.ViewBindingUtil;
 
-import cc.R;
+import com.normalspeed.vpnbooster.R;
 
 import e3.IconTransformation;
 
 import q2.PictureLoader;
 import q2.PictureLoaders;
 
-import s9.AppPrefs;
+import prefs.AppPrefs;
 
 import w3.ItemListAdapter;
 
@@ -63,27 +63,27 @@ public final class VpnServerInfo extends BaseObservable implements BindableItem 
         View itemView = holder.itemView;
         // Id of the view being looked up, reported if that view is missing
         int id = R.id.delayTime;
-        TextView delayTime = (TextView) ViewBindingUtil.findChildView(id, itemView);
+        TextView delayTime = (TextView) ViewBindingUtil.findChildViewById(id, itemView);
         if (delayTime != null) {
             id = R.id.iconAd;
-            if ((ImageView) ViewBindingUtil.findChildView(id, itemView) != null) {
+            if ((ImageView) ViewBindingUtil.findChildViewById(id, itemView) != null) {
                 id = R.id.image;
-                ImageView image = (ImageView) ViewBindingUtil.findChildView(id, itemView);
+                ImageView image = (ImageView) ViewBindingUtil.findChildViewById(id, itemView);
                 if (image != null) {
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     id = R.id.ivSelect;
-                    ImageView ivSelect = (ImageView) ViewBindingUtil.findChildView(id, itemView);
+                    ImageView ivSelect = (ImageView) ViewBindingUtil.findChildViewById(id, itemView);
                     if (ivSelect != null) {
                         id = R.id.ivSpeed;
-                        ImageView ivSpeed = (ImageView) ViewBindingUtil.findChildView(id, itemView);
+                        ImageView ivSpeed = (ImageView) ViewBindingUtil.findChildViewById(id, itemView);
                         if (ivSpeed != null) {
                             id = R.id.layout;
-                            if ((RelativeLayout) ViewBindingUtil.findChildView(id, itemView) != null) {
+                            if ((RelativeLayout) ViewBindingUtil.findChildViewById(id, itemView) != null) {
                                 id = R.id.name;
-                                TextView name = (TextView) ViewBindingUtil.findChildView(id, itemView);
+                                TextView name = (TextView) ViewBindingUtil.findChildViewById(id, itemView);
                                 if (name != null) {
                                     id = R.id.title;
-                                    if ((TextView) ViewBindingUtil.findChildView(id, itemView) != null) {
+                                    if ((TextView) ViewBindingUtil.findChildViewById(id, itemView) != null) {
                                         int delay = this.b05;
                                         // Delay buckets: 1–100 gives delay4, 101–200 gives delay3,
                                         // 201–300 gives delay2. Zero, negative values and anything
@@ -121,7 +121,7 @@ public final class VpnServerInfo extends BaseObservable implements BindableItem 
                                         // so the id falls back to currentVpnId. parseInt throws if
                                         // that string is not numeric.
                                         int vpnId = AppPrefs.Holder.instance.getInt(0, "vpnId");
-                                        String currentVpnId = AppPrefs.Holder.instance.getPrefs().getString("currentVpnId", "0");
+                                        String currentVpnId = AppPrefs.Holder.instance.preferences().getString("currentVpnId", "0");
                                         if (vpnId == 0) {
                                             vpnId = Integer.parseInt(currentVpnId);
                                         }
