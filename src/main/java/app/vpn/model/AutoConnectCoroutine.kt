@@ -2,6 +2,7 @@ package app.vpn.model
 
 import app.vpn.VpnGlobals
 import com.zennora.smart_base.net.ApiResponse
+import org.strongswan.android.bean.VpnInfo
 
 /**
  * Coroutine responsible for handling auto-connection logic based on the given parameters.
@@ -14,13 +15,13 @@ class AutoConnectCoroutine(
     private val autoConnect: Boolean,
     private val repository: VpnRepository,
     private val serverType: Int,
-) : suspend () -> ApiResponse<VpnIpPort?> {
+) : suspend () -> ApiResponse<VpnInfo?> {
     /**
      * Executes the appropriate VPN connection request based on the autoConnect flag.
      *
      * @return A response containing the VPN server's IP and port details.
      */
-    override suspend operator fun invoke(): ApiResponse<VpnIpPort?> = if (autoConnect) repository.api.value.autoConnect(
+    override suspend operator fun invoke(): ApiResponse<VpnInfo?> = if (autoConnect) repository.api.value.autoConnect(
         type = 0,
         messageId = VpnGlobals.currentServer
     ) else repository.api.value.connect(type = serverType, price = "", messageId = VpnGlobals.currentServer)

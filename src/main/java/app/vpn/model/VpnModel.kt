@@ -3,7 +3,6 @@ package app.vpn.model
 import app.vpn.LinkType
 import app.vpn.LoadState
 import app.vpn.VpnGlobals
-import vpn.VpnStatusHolder
 import com.zennora.smart_base.net.ApiResponse
 import com.zennora.smart_base.net.BaseViewModel
 import org.strongswan.android.bean.VpnServerInfo
@@ -16,7 +15,7 @@ class VpnModel : BaseViewModel() {
 
     // Repository for VPN data, created lazily.
     private val repository: VpnRepository by lazy { VpnRepository() }
-    private val api by lazy { VpnStatusHolder.apiLazy.value }
+    private val api by lazy { repository.api.value }
 
     /**
      * Fetches the list of available VPN servers.
@@ -32,25 +31,25 @@ class VpnModel : BaseViewModel() {
      */
     suspend fun uploadLog(fullMsg: String, linkType: LinkType, state: LoadState, errorMsg: String) {
         try {
-            // Link codes start at 1, so UNKNOWN is 1 and WIREGUARD is 4. With no else branch, a
+            // Link codes start at 1, so AUTO_LINK is 1 and AUTO_DIS is 4. With no else branch, a
             // new LinkType will not compile until it is given a code here.
             val finalLinkType = when (linkType) {
-                LinkType.UNKNOWN -> 1
-                LinkType.IPSEC -> 2
-                LinkType.OPENVPN -> 3
-                LinkType.WIREGUARD -> 4
+                LinkType.AUTO_LINK -> 1
+                LinkType.MANUAL_LINK -> 2
+                LinkType.MANUAL_DIS -> 3
+                LinkType.AUTO_DIS -> 4
             }
-            // State codes start at 0, unlike link codes: LOADING is 0, SUCCESS 1, FAILURE 2.
+            // State codes start at 0, unlike link codes: NONE is 0, SUCCESS 1, ERROR 2.
             val finalState = when (state) {
-                LoadState.LOADING -> 0
+                LoadState.NONE -> 0
                 LoadState.SUCCESS -> 1
-                LoadState.FAILURE -> 2
+                LoadState.ERROR -> 2
             }
             repository.executeHttp(
                 UploadLogCoroutine(
                     repository, mapOf(
                         Pair("b01", fullMsg),
-                        Pair("b02", "com.example.tunnelapp"),
+                        Pair("b02", "com.normalspeed.vpnbooster"),
                         Pair("b03", 1),
                         Pair("b04", VpnGlobals.currentServer),
                         Pair("b05", finalLinkType),

@@ -3,4 +3,4 @@ package com.zennora.smart_base.net
 /*
  * 错误响应实体
  */
-data class ApiErrorResponse<T>(val throwable: Throwable) : ApiResponse<T>(throwable = throwable)
+data class ApiErrorResponse<T>(val throwable: Throwable) : ApiResponse<T>(null, null, null, throwable)

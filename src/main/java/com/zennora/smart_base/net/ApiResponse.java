@@ -1,6 +1,5 @@
 package com.zennora.smart_base.net;
 
-import androidx.activity.StringBuilderFactory;
 
 import java.io.Serializable;
 
@@ -61,7 +60,7 @@ public class ApiResponse<T> implements Serializable {
     @Override
     public String toString() {
         // Labels differ from the getter names: data, errorCode, errorMsg.
-        StringBuilder sb = StringBuilderFactory.newBuilder("ApiResponse(data=");
+        StringBuilder sb = new StringBuilder("ApiResponse(data=");
         sb.append(getResult());
         sb.append(", errorCode=");
         sb.append(getCode());

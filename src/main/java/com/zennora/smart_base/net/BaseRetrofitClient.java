@@ -4,19 +4,12 @@ import com.google.gson.Gson;
 
 import config.DebugFlags;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,20 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
-import retrofit2.ServiceProxyHandler;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import service.LazyFactory;
 
 /**
  * Subclasses add their own settings through handleBuilder. One OkHttpClient is built per instance,
@@ -65,27 +49,16 @@ public abstract class BaseRetrofitClient {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 HttpLoggingInterceptor interceptor = getHttpLoggingInterceptor();
                 Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-                builder.interceptors.add(interceptor);
-                TimeUnit unit = TimeUnit.SECONDS;
-                Intrinsics.checkNotNullParameter(unit, "unit");
-                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-                // 20 seconds becomes 20000 ms; the value must fit in an int and must not be zero,
-                // or the build throws.
-                long timeoutMillis = unit.toMillis(TIME_OUT);
-                if (timeoutMillis > Integer.MAX_VALUE) {
-                    throw new IllegalArgumentException(Intrinsics.stringPlus(" too large.", "timeout").toString());
-                }
-                if (timeoutMillis == 0L) {
-                    throw new IllegalArgumentException(Intrinsics.stringPlus(" too small.", "timeout").toString());
-                }
-                builder.timeoutMillis = (int) timeoutMillis;
+                builder.addInterceptor(interceptor);
+                // 20 seconds; OkHttp rejects a timeout that does not fit in an int or is zero.
+                builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS);
                 handleBuilder(builder);
-                return new OkHttpClient(builder);
+                return builder.build();
             }
         }
         // Deferring the build keeps handleBuilder from running inside this constructor, before
         // subclass fields have been assigned.
-        this.clientDelegate = LazyFactory.create(new ClientFactory());
+        this.clientDelegate = LazyKt.lazy(new ClientFactory());
     }
 
     private final HttpLoggingInterceptor getHttpLoggingInterceptor() {
@@ -94,9 +67,9 @@ public abstract class BaseRetrofitClient {
         Intrinsics.checkNotNullExpressionValue(isDebug, "isDebug");
         // The log level depends only on DebugFlags.isDebug; a null flag fails the check and throws.
         if (isDebug) {
-            interceptor.level = 4;
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
-            interceptor.level = 2;
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         }
         return interceptor;
     }
@@ -109,65 +82,20 @@ public abstract class BaseRetrofitClient {
     public <Service> Service getService(Class<Service> serviceClass, String baseUrl) {
         Intrinsics.checkNotNullParameter(serviceClass, "serviceClass");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
-        Platform platform = Platform.PLATFORM;
-        ArrayList converterFactories = new ArrayList();
-        ArrayList adapterFactories = new ArrayList();
         OkHttpClient client = getClient();
         Objects.requireNonNull(client, "client == null");
         Gson gson = new Gson();
-        converterFactories.add(new GsonConverterFactory(gson));
-        HttpUrl.Builder builder = new HttpUrl.Builder();
-        builder.parse(null, baseUrl);
-        HttpUrl url = builder.build();
-        List<String> pathSegments = url.pathSegments;
+        HttpUrl url = HttpUrl.get(baseUrl);
+        List<String> pathSegments = url.pathSegments();
         // A trailing slash leaves an empty last segment: path /api/ gives [api, ""], while /api
         // gives [api] and is rejected.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
         }
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        ArrayList callAdapters = new ArrayList(adapterFactories);
-        DefaultCallAdapterFactory defaultAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-        callAdapters.addAll(platform.hasJava8Types ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
-        // Capacity counts the added factories plus built-ins plus the optional one: 1 + 1 + 1 = 3
-        // on Java 8 platforms.
-        ArrayList converters = new ArrayList(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // Order matters: built-in converters are tried first, then Gson, then Optional.
-        converters.add(new BuiltInConverters());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        Retrofit retrofit = new Retrofit(client, url, Collections.unmodifiableList(converters), Collections.unmodifiableList(callAdapters), callbackExecutor);
-        if (!serviceClass.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks the service and every superinterface; an interface reached by two paths is simply
-        // checked again.
-        ArrayDeque pending = new ArrayDeque(1);
-        pending.add(serviceClass);
-        while (!pending.isEmpty()) {
-            Class type = (Class) pending.removeFirst();
-            if (type.getTypeParameters().length != 0) {
-                StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-                sb.append(type.getName());
-                if (type != serviceClass) {
-                    sb.append(" which is an interface of ");
-                    sb.append(serviceClass.getName());
-                }
-                throw new IllegalArgumentException(sb.toString());
-            }
-            Collections.addAll(pending, type.getInterfaces());
-        }
-        // When set, every method except static ones and Java 8 defaults is parsed now, so a bad
-        // declaration fails here rather than on first call.
-        if (retrofit.validateEagerly) {
-            Platform config = Platform.PLATFORM;
-            for (Method it : serviceClass.getDeclaredMethods()) {
-                if (!(config.hasJava8Types && it.isDefault()) && !Modifier.isStatic(it.getModifiers())) {
-                    retrofit.loadServiceMethod(it);
-                }
-            }
-        }
-        return (Service) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class[]{serviceClass}, new ServiceProxyHandler(retrofit, serviceClass));
+        // Retrofit.create also checks that serviceClass is an interface without type parameters.
+        Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+        return retrofit.create(serviceClass);
     }
 
     private final OkHttpClient getClient() {

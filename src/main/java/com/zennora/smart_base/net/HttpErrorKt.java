@@ -53,7 +53,7 @@ public final class HttpErrorKt {
         // other error show nothing.
         if (e instanceof HttpException) {
             BaseApplication helper = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), ((HttpException) e).reason, 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), ((HttpException) e).message(), 0).show();
         } else if (!(e instanceof CancellationException) && !(e instanceof SocketTimeoutException)) {
             boolean isParseError = e instanceof JsonParseException;
         }

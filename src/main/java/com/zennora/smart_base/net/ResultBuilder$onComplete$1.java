@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onComplete does nothing; one shared instance serves every builder.
  */
-final class ResultBuilder$onComplete$1 extends Lambda implements Function0<Unit> {
+final class ResultBuilder$onComplete$1 extends Lambda<Unit> implements Function0<Unit> {
     public static final ResultBuilder$onComplete$1 INSTANCE = new ResultBuilder$onComplete$1();
 
     public ResultBuilder$onComplete$1() {

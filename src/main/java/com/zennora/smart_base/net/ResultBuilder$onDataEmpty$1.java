@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onDataEmpty does nothing; one shared instance serves every builder.
  */
-final class ResultBuilder$onDataEmpty$1 extends Lambda implements Function0<Unit> {
+final class ResultBuilder$onDataEmpty$1 extends Lambda<Unit> implements Function0<Unit> {
     public static final ResultBuilder$onDataEmpty$1 INSTANCE = new ResultBuilder$onDataEmpty$1();
 
     public ResultBuilder$onDataEmpty$1() {

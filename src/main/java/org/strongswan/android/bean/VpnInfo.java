@@ -2,10 +2,10 @@ package org.strongswan.android.bean;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cc.SecretCipher;
-import cc.VpnRepository;
+import app.vpn.AesDecryptor;
+import app.vpn.VpnGlobals;
 
 import ec.VpnProfile;
 import ec.VpnType;
@@ -58,8 +58,8 @@ public final class VpnInfo {
         vp.setGateway(this.b03);
         // b07 is the second argument for both the username and the password, so changing it
         // affects both.
-        vp.setUsername(SecretCipher.encrypt(this.b04, this.b07));
-        vp.setPassword(SecretCipher.encrypt(this.b05, this.b07));
+        vp.setUsername(AesDecryptor.decrypt(this.b04, this.b07));
+        vp.setPassword(AesDecryptor.decrypt(this.b05, this.b07));
         vp.setMTU(Integer.valueOf(this.mtu));
         // Type whose key matches the default one, IKEv2 EAP if none does
         VpnType[] values = VpnType.values();
@@ -76,8 +76,8 @@ public final class VpnInfo {
         // and an empty response.
         VpnErrorBean vpnErrorBean = new VpnErrorBean();
         vpnErrorBean.setRequest(vp);
-        v_2<List<VpnServerInfo>> servers = VpnRepository.servers;
-        VpnRepository.lastError = vpnErrorBean;
+        MutableLiveData<List<VpnServerInfo>> servers = VpnGlobals.serverListLiveData;
+        VpnGlobals.lastError = vpnErrorBean;
         return vp;
     }
 

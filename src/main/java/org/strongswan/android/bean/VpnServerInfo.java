@@ -8,28 +8,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BaseObservable;
 
-import b3.LoadRequest;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import app.service.ViewBindingUtil;
 
 import com.normalspeed.vpnbooster.R;
 
-import e3.IconTransformation;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.item.ItemBind;
 
-import q2.PictureLoader;
-import q2.PictureLoaders;
 
 import prefs.AppPrefs;
 
-import w3.ItemListAdapter;
 
-import y3.BindableItem;
 
 /**
  * One row of the server list. onBind fills the row's views from this item's fields and the stored
  * selection.
  */
-public final class VpnServerInfo extends BaseObservable implements BindableItem {
+public final class VpnServerInfo extends BaseObservable implements ItemBind {
 
     private int b05;
 
@@ -59,7 +59,7 @@ public final class VpnServerInfo extends BaseObservable implements BindableItem 
     private int type;
 
     @Override
-    public void onBind(ItemListAdapter.Holder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         View itemView = holder.itemView;
         // Id of the view being looked up, reported if that view is missing
         int id = R.id.delayTime;
@@ -104,18 +104,18 @@ public final class VpnServerInfo extends BaseObservable implements BindableItem 
                                         }
                                         delayTime.setText(this.b05 + " ms");
                                         String icon = this.b04;
-                                        PictureLoader loader = PictureLoaders.get(image.getContext());
-                                        LoadRequest.Builder builder = new LoadRequest.Builder(image.getContext());
-                                        builder.data = icon;
-                                        builder.into(image);
-                                        builder.transform(new IconTransformation());
+                                        ImageLoader loader = Coil.imageLoader(image.getContext());
+                                        ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+                                        builder.data(icon);
+                                        builder.target(image);
+                                        builder.transformations(new CircleCropTransformation());
                                         // The same drawable is used as the placeholder and the
                                         // error image, so a failed load looks the same as a load
                                         // still in progress.
                                         int defaultIcon = R.drawable.icon_default_image;
                                         builder.placeholder(defaultIcon);
                                         builder.error(defaultIcon);
-                                        loader.load(builder.build());
+                                        loader.enqueue(builder.build());
                                         name.setText(this.b03);
                                         // A stored vpnId of 0 means there is no explicit choice,
                                         // so the id falls back to currentVpnId. parseInt throws if

@@ -1,0 +1,27 @@
+package com.zennora.smart_base.net
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs [content] in the owner's lifecycle scope, then hands its response to the callbacks that
+ * [listenerBuilder] sets (see [ResultBuilderKt.parseData]).
+ */
+fun <T> launchAndCollect(
+    owner: LifecycleOwner,
+    content: suspend () -> ApiResponse<T>,
+    listenerBuilder: ResultBuilder<T>.() -> Unit
+) {
+    owner.lifecycleScope.launch {
+        ResultBuilderKt.parseData(content(), listenerBuilder)
+    }
+}
+
+/**
+ * Runs [block] in the owner's lifecycle scope when no reply is awaited.
+ */
+fun launchWithNoData(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
+    owner.lifecycleScope.launch(block = block)
+}
