@@ -17,7 +17,7 @@ import model.BindableItem;
 
 import recycler.ItemAdapter;
 
-import smartwifi.AppHolder;
+import base.BaseApplication;
 import smartwifi.Icons;
 import smartwifi.Ids;
 
@@ -85,7 +85,7 @@ public final class HistoryBean implements BindableItem {
                                     } else {
                                         typeView.setImageResource(Icons.icon_history_wifi);
                                     }
-                                    Application application = AppHolder.application;
+                                    Application application = BaseApplication.instance;
                                     long timeMillis = this.time;
                                     // A new formatter per bind, using the device's default time
                                     // zone and locale.
