@@ -74,12 +74,12 @@ class FunFragment : BaseActivity<FunBinding>() {
         try {
             // The two weights always sum to 100; for example, ratio 30 gives [30, 70].
             val adIndex =
-                AdPlacement.pickIndex(listOf(AdPlacement.ratio, 100 - AdPlacement.ratio))
+                AdPlacement.randomIndex(listOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle))
             // Index START places the ad at 4, and any other index places it at 3.
             val position = if (adIndex == START) 4 else 3
             mBinding.nativeView.showNativeAd(
                 "YOUR_FUN_NATIVE_AD_UNIT_ID",
-                AdPlacement.funNative,
+                AdPlacement.nativeAd,
                 position
             )
 

@@ -57,12 +57,12 @@ class MeFragment : BaseActivity<MeBinding>() {
     override fun initViews() {
         try {
             val adIndex =
-                AdPlacement.pickIndex(listOf(AdPlacement.ratio, 100 - AdPlacement.ratio))
+                AdPlacement.randomIndex(listOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle))
             // Index START places the ad at 5, and any other index places it at 3.
             val position = if (adIndex == START) 5 else 3
             mBinding.nativeView.showNativeAd(
                 "YOUR_ME_NATIVE_AD_UNIT_ID",
-                AdPlacement.meNative,
+                AdPlacement.nativeAd,
                 position
             )
             // Registered so the ad view receives this screen's lifecycle events.
@@ -91,7 +91,7 @@ class MeFragment : BaseActivity<MeBinding>() {
             mBinding.aboutLayout.setOnClickListener {
                 // The about page starts from the interstitial callback, so navigation waits on the
                 // ad flow.
-                AdManager.showInterstitialAd(requireActivity()) {
+                AdManager.show("vpnInterAd", AdPlacement.interstitialAd, requireActivity()) {
                     startActivity(Intent(requireContext(), AboutUsActivity::class.java))
                 }
             }

@@ -14,7 +14,7 @@ internal class PopupShowListener(
         fragment.mBinding.imageD.performClick()
         fragment.mBinding.nativeView.apply {
             visibility = View.VISIBLE
-            showNativeAd("YOUR_ME_NATIVE_AD_UNIT_ID", AdPlacement.meNative, position)
+            showNativeAd("YOUR_ME_NATIVE_AD_UNIT_ID", AdPlacement.nativeAd, position)
         }
     }
 }

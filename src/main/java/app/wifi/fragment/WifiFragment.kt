@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.PopVpnFun
 import com.zennora.smartwifi.vpn.SuccessActivity
-import config.AdPlacement
+import adconfig.AdPlacement
 import databinding.WifiFragmentBinding
 import org.strongswan.android.logic.VpnStateService
 import prefs.AppPrefs
@@ -109,18 +109,18 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
     override fun isInterAdReady(): Boolean = AdManager.ads["vpnInterAd"]?.isAdAvailable(1L) == true
 
     override fun loadInterAd() {
-        try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.INTER_DEFAULT, it, null) } } catch (e: Exception) { e.printStackTrace() }
+        try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.interstitialAd, it, null) } } catch (e: Exception) { e.printStackTrace() }
     }
 
     override fun preloadInterAd() {
-        try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.INTER_ALT, it, null) } } catch (e: Exception) { e.printStackTrace() }
+        try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.interstitialAd, it, null) } } catch (e: Exception) { e.printStackTrace() }
     }
 
     override fun showInterAd(connectState: ConnectState, onAdDismissed: Runnable?) {
         try {
             // A disconnected state uses the alternate placement; every other state, connected or
             // connecting, uses the default one.
-            val adId = when (connectState) { ConnectState.DISCONNECTED -> AdPlacement.INTER_ALT; else -> AdPlacement.INTER_DEFAULT }
+            val adId = when (connectState) { ConnectState.DISCONNECTED -> AdPlacement.interstitialAd; else -> AdPlacement.interstitialAd }
             // The stored context is cast to Activity, since showing needs one; the cast holds only
             // while it came from requireContext() in an activity host.
             appContext?.let { AdManager.show("vpnInterAd", adId, it as Activity, onAdDismissed) }
@@ -199,14 +199,14 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
     isListTop.visibility = View.GONE
 
     // 位置加权抽签
-    val weights = listOf(AdPlacement.percent, 100 - AdPlacement.percent)
-    val pickedIndex = AdPlacement.pickWeighted(weights)
-    // Index 0 comes from the first weight, so it is picked with a chance of AdPlacement.percent
+    val weights = listOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle)
+    val pickedIndex = AdPlacement.randomIndex(weights)
+    // Index 0 comes from the first weight, so it is picked with a chance of AdPlacement.littleOrLittle
     // out of 100 and gives position 4; any other index gives 3. With percent = 30, position 4
     // comes up about 30 times in 100.
     val pos = if (pickedIndex == 0) 4 else 3
 
-    if (AdPlacement.INTERACTION_MODE == 1) {
+    if (AdPlacement.windows == 1) {
         // Popup is offered only while the VPN has a state other than connected
         val vpnState = vpnService?.state
         // A null service state shows no popup at all, the same as a connected state; only a known,
@@ -230,7 +230,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         binding.nativeView.visibility = View.VISIBLE
         binding.nativeView.showNativeAd(
             "ca-app-pub-0000000000000000/0000000000",
-            AdPlacement.NATIVE_VPN,
+            AdPlacement.nativeAd,
             pos
         )
     }

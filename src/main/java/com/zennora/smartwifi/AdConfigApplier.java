@@ -1,6 +1,6 @@
 package com.zennora.smartwifi;
 
-import ad.AdPlacement;
+import adconfig.AdPlacement;
 
 import com.zennora.smart_ad.bean.AdConfig;
 

@@ -42,7 +42,7 @@ import wifi.WifiStateReceiver
 
 import analytics.AnalyticsHolder
 import ads.AdInitListener
-import ads.AdPlacement
+import adconfig.AdPlacement
 import base.BaseApplication
 import wifi.WifiHolder
 import app.AppHolder
@@ -82,7 +82,7 @@ class SmartApp : BaseApplication() {
         intent.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         registerReceiver(WifiStateReceiver(), intent)
 
-        val str = AdPlacement.id
+        val str = AdPlacement.openAd
 
         val build = FirebaseAnalytics.getInstance(this)
         AnalyticsHolder.analytics = build

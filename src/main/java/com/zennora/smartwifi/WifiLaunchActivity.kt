@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 
 import com.zennora.smart_base.net.launchAndCollect
 
-import ads.AdPlacement
+import adconfig.AdPlacement
 import admodel.AdViewModel
-import admanager.AdManager
+import ads.AdManager
 import base.BaseActivity
 import databinding.ActivityWifiLaunchBinding
 
@@ -67,9 +67,9 @@ class WifiLaunchActivity : BaseActivity<ActivityWifiLaunchBinding>() {
     }
 
     private fun loadOpenAd() {
-        AdManager.load("openAd", AdPlacement.id, this) {
+        AdManager.load("openAd", AdPlacement.openAd, this) {
             adSuccess = true
-            AdManager.show("openAd", AdPlacement.id, this) {
+            AdManager.show("openAd", AdPlacement.openAd, this) {
                 toMain()
             }
         }

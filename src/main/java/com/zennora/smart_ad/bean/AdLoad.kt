@@ -11,14 +11,16 @@ import com.adjust.sdk.AdjustAdRevenue
 
 import config.AdSwitch
 
-import h4.f_2
-import h4.j_2
-import h4.k_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
-import s4.a_2
-import s4.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import config.DebugFlags
 
@@ -31,9 +33,9 @@ class AdLoad(
     var adType: Int = 1
 ) {
 
-    var mInterstitialAd: a_2? = null
+    var mInterstitialAd: InterstitialAd? = null
 
-    var mOpenAd: j4.a_2? = null
+    var mOpenAd: AppOpenAd? = null
 
     var isLoading = false
 
@@ -46,11 +48,11 @@ class AdLoad(
 
     private fun loadInter(context: Context, successRunnable: Runnable?) {
         isLoading = true
-        val request = f_2(f_2.a_2())
+        val request = AdRequest.Builder().build()
         // isLoading stays true until a load callback fires, so loadAd ignores repeat calls
         // meanwhile.
-        a_2.b(context, adUnitId, request, object : b_2() {
-            override fun onAdLoaded(ad: a_2) {
+        InterstitialAd.load(context, adUnitId, request, object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 mInterstitialAd = ad
                 isLoading = false
                 // loadTime is what isAdAvailable measures the age of the cached ad against.
@@ -62,23 +64,23 @@ class AdLoad(
                         "log: -- 日志 --  google inter  load success 广告id = ${adUnitId}"
                     )
                 }
-                // The paid value is in micros: 1500000 becomes 1.5 in the currency p0.a.
+                // The paid value is in micros: 1500000 becomes 1.5 in the currency p0.currencyCode.
                 mInterstitialAd?.setOnPaidEventListener { p0 ->
-                    val tag: String? = mInterstitialAd?.a()?.c?.let { it.a.zze }
+                    val tag: String? = mInterstitialAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName
                     val adRevenue = AdjustAdRevenue("admob_sdk")
-                    val revenue = p0.b.toDouble() / 1000000
-                    adRevenue.setRevenue(revenue, p0.a)
+                    val revenue = p0.valueMicros.toDouble() / 1000000
+                    adRevenue.setRevenue(revenue, p0.currencyCode)
                     adRevenue.setAdRevenueNetwork(tag)
                     Adjust.trackAdRevenue(adRevenue)
                 }
 
             }
 
-            override fun onAdFailedToLoad(p0: k_2) {
+            override fun onAdFailedToLoad(p0: LoadAdError) {
                 if (DebugFlags.isDebug) {
                     Log.e(
                         "aaa",
-                        "log: -- 日志 --  google inter  load error  -  广告id = ${adUnitId} -- ${p0.b} ---- ${p0.a} --- ${p0.d}"
+                        "log: -- 日志 --  google inter  load error  -  广告id = ${adUnitId} -- ${p0.message} ---- ${p0.code} --- ${p0.cause}"
                     )
                 }
                 // First failure makes count 1 and retries once; the second failure makes it 2 and
@@ -99,20 +101,20 @@ class AdLoad(
 
     private fun loadOpen(context: Context, runnable: Runnable?) {
         isLoading = true
-        val request = f_2(f_2.a_2())
-        j4.a_2.b(
+        val request = AdRequest.Builder().build()
+        AppOpenAd.load(
             context,
             adUnitId,
             request,
-            object : j4.a_2.a_3() {
-                override fun onAdFailedToLoad(p0: k_2) {
+            object : AppOpenAd.AppOpenAdLoadCallback() {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
                     // The open-ad path mirrors loadInter, except that the final failure delays the
                     // callback by 2 seconds.
                     super.onAdFailedToLoad(p0)
                     if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
-                            "log: -- 日志 --   google open ad  load error ---广告id = ${adUnitId}---- ${p0.b} ------- ${p0.a}"
+                            "log: -- 日志 --   google open ad  load error ---广告id = ${adUnitId}---- ${p0.message} ------- ${p0.code}"
                         )
                     }
                     count += 1
@@ -127,7 +129,7 @@ class AdLoad(
                     }
                 }
 
-                override fun onAdLoaded(p0: j4.a_2) {
+                override fun onAdLoaded(p0: AppOpenAd) {
                     super.onAdLoaded(p0)
                     mOpenAd = p0
                     loadTime = Date().time
@@ -142,10 +144,10 @@ class AdLoad(
                     isLoading = false
                     runnable?.run()
                     mOpenAd?.setOnPaidEventListener { p0 ->
-                        val tag: String? = mOpenAd?.a()?.c?.let { it.a.zze }
+                        val tag: String? = mOpenAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceName
                         val adRevenue = AdjustAdRevenue("admob_sdk")
-                        val revenue = p0.b.toDouble() / 1000000
-                        adRevenue.setRevenue(revenue, p0.a)
+                        val revenue = p0.valueMicros.toDouble() / 1000000
+                        adRevenue.setRevenue(revenue, p0.currencyCode)
                         adRevenue.setAdRevenueNetwork(tag)
                         Adjust.trackAdRevenue(adRevenue)
                     }
@@ -163,18 +165,18 @@ class AdLoad(
             return
         }
         mInterstitialAd?.run {
-            c(object : j_2() {
+            fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
                     runnable.run()
                     mInterstitialAd = null
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: h4.a_2) {
+                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
                     // Error code 3 keeps the cached ad for a later attempt; every other code drops
                     // it. The callback runs in both cases.
-                    when (p0.a) {
+                    when (p0.code) {
                         3 -> {
                             runnable.run()
                         }
@@ -187,7 +189,7 @@ class AdLoad(
                     if (DebugFlags.isDebug) {
                         Log.e(
                             "aaa",
-                            "log: -- 日志 --   inter  ad is show error -- ${p0.b} "
+                            "log: -- 日志 --   inter  ad is show error -- ${p0.message} "
                         )
                     }
 
@@ -203,10 +205,10 @@ class AdLoad(
                     }
                 }
 
-            })
+            }
             // The listener is set before showing so that dismiss and failure callbacks are not
             // missed.
-            mInterstitialAd?.e(activity)
+            mInterstitialAd?.show(activity)
         } ?: run {
             // With no cached ad, the flow continues immediately.
             runnable.run()
@@ -226,16 +228,16 @@ class AdLoad(
             return
         }
         mOpenAd?.apply {
-            c(object : j_2() {
+            fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
                     runnable.run()
                     mOpenAd = null
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: h4.a_2) {
+                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
-                    when (p0.a) {
+                    when (p0.code) {
                         3 -> {
                             runnable.run()
                         }
@@ -246,7 +248,7 @@ class AdLoad(
                         }
                     }
                     if (DebugFlags.isDebug) {
-                        Log.e("aaa", "log: -- 日志 --   open ad  show error -- ${p0.b} ")
+                        Log.e("aaa", "log: -- 日志 --   open ad  show error -- ${p0.message} ")
                     }
 
                 }
@@ -258,8 +260,8 @@ class AdLoad(
                     }
                 }
 
-            })
-            d(activity)
+            }
+            show(activity)
         } ?: run {
             runnable.run()
         }

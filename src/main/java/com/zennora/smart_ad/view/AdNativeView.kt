@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.util.Log
@@ -18,36 +17,30 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.p_2
-import b3.h_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import e3.b_2
-import h4.c_2
-import h4.e_2
-import h4.f_2
-import h4.g_2
-import h4.k_2
-import k9.AdConfig
-import k9.AdPlacement
+import adconfig.AdPlacement
 import com.normalspeed.vpnbooster.R
-import app.ads.b3_2
-import app.ads.c3_2
-import app.ads.g0_2
-import app.ads.j_2
-import app.ads.u3_2
+import config.AdSwitch
 import config.DebugFlags
-import r5.d10
-import r5.ha0
-import r5.z30
-import w4.a_2
 
 class AdNativeView : FrameLayout, LifecycleObserver {
     private var admobId = ""
-    private var googleNativeAdView: a_2? = null
+    private var googleNativeAdView: NativeAd? = null
     private var bannerGoogleAd: AdView? = null
     private var layoutType = 1
     private var isSuccessPage = false
@@ -63,7 +56,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         defStyleAttr
     )
 
-    private fun getAdSize(): g_2 {
+    private fun getAdSize(): AdSize {
         // Assumes the view's context is an Activity; any other context throws here.
         val display = (context as Activity?)!!.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -85,10 +78,10 @@ class AdNativeView : FrameLayout, LifecycleObserver {
             } else {
                 -1
             }
-        // If no resources are available the height is unknown, so the fixed fallback size g_2.q is
-        // used instead of a computed one.
+        // If no resources are available the height is unknown, so the fixed fallback size
+        // AdSize.INVALID is used instead of a computed one.
         val adSize = if (screenHeight == -1) {
-            g_2.q
+            AdSize.INVALID
         } else {
             // Height is capped at 15% of the screen height and at 90dp; e.g. a 640dp-tall screen
             // gives round(96) = 96, so the cap of 90 applies.
@@ -103,9 +96,8 @@ class AdNativeView : FrameLayout, LifecycleObserver {
                 else -> Math.round(adWidth / 320.0f * 50.0f)
             }
             // The final height is never below 50dp, even when 15% of the screen is smaller.
-            g_2(adWidth, Math.max(Math.min(height, maxHeight), 50))
+            AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50))
         }
-        adSize.d = true
         return adSize
     }
 
@@ -118,7 +110,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         if (!viewIsVisibility) {
             if (isSuccessPage) {
                 val random =
-                    AdPlacement.randomIndex(p_2.i(AdPlacement.smallLayoutPercent, 100 - AdPlacement.smallLayoutPercent))
+                    AdPlacement.randomIndex(listOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle))
                 layoutType = if (random.toInt() == 0) 4 else 3
                 showNativeAd(admobId, isShowAd, layoutType, isSuccessPage, bannerId)
             } else {
@@ -155,7 +147,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
             return
         }
 
-        if (!AdConfig.adEnabled || bannerId.isEmpty() ) {
+        if (!AdSwitch.enabled || bannerId.isEmpty() ) {
             return
         }
         // Integer division means a call within 3.999 seconds of the last load is ignored; time is
@@ -171,19 +163,17 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         val extras = Bundle()
         // Asks for a collapsible banner anchored to the bottom edge.
         extras.putString("collapsible", "bottom")
-        val adRequest = f_2(f_2.a_2().apply {
-            a(extras)
-        })
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
 
-        adView.setAdListener(object : c_2() {
-            override fun c(adError: k_2) {
-                val message = " banner广告加载失败 -- ${adError.e}"
+        adView.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                val message = " banner广告加载失败 -- ${adError.responseInfo}"
                 if (DebugFlags.isDebug) {
                     Log.d("aaa", "log: -- 日志 --  $message")
                 }
             }
 
-            override fun e() {
+            override fun onAdLoaded() {
                 if (DebugFlags.isDebug) {
                     Log.d("aaa", "log: -- 日志 --  " + " banner广告加载成功 --")
                 }
@@ -221,7 +211,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         this.layoutType = layoutType
         this.admobId = admobId
         this.bannerId = bannerId
-        if (!AdConfig.adEnabled ) {
+        if (!AdSwitch.enabled ) {
             return
         }
         // isShowAd is stored only when ads are enabled, unlike the fields above.
@@ -239,53 +229,29 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         }
         time = System.currentTimeMillis()
 
-        j5.l_2.i(context, "context cannot be null")
-        val builder =
-            j_2(p4.p_2.f.b, context, admobId, d10()).d(context, false) as g0_2
-
-        val nativeAdListener = a_2.c_2 {
+        val adLoader = AdLoader.Builder(context, admobId).forNativeAd {
             showAdmobAd(it)
             // Paid events are reported to Adjust; the value arrives in micro-units, so 1500000
             // becomes 1.5 in the given currency.
             it.setOnPaidEventListener { adValue ->
-                val responseInfo = it.f()?.c
+                val responseInfo = it.responseInfo?.loadedAdapterResponseInfo
                 val adRevenue =
                     AdjustAdRevenue("admob_sdk")
-                adRevenue.setRevenue(adValue.b / 1000000.0, adValue.a)
+                adRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
                 // The network name is sent as null when the response info is absent.
-                adRevenue.setAdRevenueNetwork(if (responseInfo != null) responseInfo.a.zze else null)
+                adRevenue.setAdRevenueNetwork(if (responseInfo != null) responseInfo.adSourceName else null)
                 Adjust.trackAdRevenue(adRevenue)
             }
-        }
-        try {
-            builder.S1(z30(nativeAdListener))
-        } catch (e: RemoteException) {
-            ha0.h("Failed to add google native ad listener", e)
-        }
-        val adListener = AdLoadLogListener()
-        try {
-            builder.J1(u3_2(adListener))
-        } catch (e: RemoteException) {
-            ha0.h("Failed to set AdListener.", e)
-        }
+        }.withAdListener(AdLoadLogListener()).build()
 
-        // If building the loader fails, a fallback loader is used so the load call below still
-        // runs.
-        val adLoader = try {
-            e_2(context, builder.zze())
-        } catch (e: RemoteException) {
-            ha0.e("Failed to build AdLoader.", e)
-            e_2(context, b3_2(c3_2()))
-        }
-
-        adLoader.a(f_2(f_2.a_2()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**
      * Existing children are cleared first so only one inflated layout is present; a layoutType
      * outside 1 to 5 inflates nothing, and the lookups below then find no views.
      */
-    private fun showAdmobAd(ad: a_2) {
+    private fun showAdmobAd(ad: NativeAd) {
         removeAllViews()
         if (layoutType == 1) {
             LayoutInflater.from(context)
@@ -308,9 +274,9 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         showGoogleAd(ad)
     }
 
-    private fun showGoogleAd(ad: a_2) {
+    private fun showGoogleAd(ad: NativeAd) {
         // The previously shown ad is released before the new one takes its place.
-        googleNativeAdView?.a()
+        googleNativeAdView?.destroy()
         googleNativeAdView = ad
 
         // Every layout must contain google_native_view; it is not null-checked.
@@ -321,10 +287,10 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         val bodyView: TextView? = findViewById(R.id.body)
         val containerLayout: ConstraintLayout? = findViewById(R.id.containerLayout)
 
-        val displayTitle = ad.d()
-        val description = ad.b()
-        val actionText = ad.c()
-        val imageOption = ad.e()
+        val displayTitle = ad.headline
+        val description = ad.body
+        val actionText = ad.callToAction
+        val imageOption = ad.icon
 
         view.setCallToActionView(ctaView)
         view.headlineView = titleView
@@ -332,24 +298,23 @@ class AdNativeView : FrameLayout, LifecycleObserver {
         ctaView?.text = actionText
         if (imageOption != null) {
             iconView?.visibility = View.VISIBLE
-            // Layout 1 loads the icon with the e3.a_2 transformation; other layouts use b_2 with
-            // 10 on each corner.
+            // Layout 1 loads the icon cropped to a circle; other layouts round each corner by 10.
             if (layoutType == 1) {
                 if (iconView != null) {
-                    val imageLoader = q2.a_2.a(iconView.context)
-                    val request = h_2.a_2(iconView.context)
-                    request.c = imageOption.b
-                    request.d(iconView)
-                    request.e(e3.a_2())
-                    imageLoader.a(request.a())
+                    val imageLoader = Coil.imageLoader(iconView.context)
+                    val request = ImageRequest.Builder(iconView.context)
+                    request.data(imageOption.uri)
+                    request.target(iconView)
+                    request.transformations(CircleCropTransformation())
+                    imageLoader.enqueue(request.build())
                 }
             } else if (iconView != null) {
-                val imageLoader = q2.a_2.a(iconView.context)
-                val request = h_2.a_2(iconView.context)
-                request.c = imageOption.b
-                request.d(iconView)
-                request.e(b_2(10.0f, 10.0f, 10.0f, 10.0f))
-                imageLoader.a(request.a())
+                val imageLoader = Coil.imageLoader(iconView.context)
+                val request = ImageRequest.Builder(iconView.context)
+                request.data(imageOption.uri)
+                request.target(iconView)
+                request.transformations(RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f))
+                imageLoader.enqueue(request.build())
             }
         } else {
             // Without an image the icon is hidden instead of keeping an old picture.
@@ -380,7 +345,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroyAd() {
         // Both ads are released when the observed lifecycle ends.
-        googleNativeAdView?.a()
+        googleNativeAdView?.destroy()
         bannerGoogleAd?.destroy()
     }
 

@@ -87,10 +87,10 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
 
             // native ad style picked by weight
             val adPlacement = if (
-                AdPlacement.weightedIndex(
+                AdPlacement.randomIndex(
                     listOf(
-                        AdPlacement.nativeRatio,
-                        100 - AdPlacement.nativeRatio
+                        AdPlacement.littleOrLittle,
+                        100 - AdPlacement.littleOrLittle
                     )
                 ) == 0
             ) {
@@ -102,7 +102,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
 
             mBinding.nativeView.showNativeAd(
                 "YOUR_NATIVE_AD_UNIT_ID",
-                AdPlacement.nativeAdConfig,
+                AdPlacement.nativeAd,
                 adPlacement,
                 true,
                 "YOUR_FALLBACK_NATIVE_AD_UNIT_ID"

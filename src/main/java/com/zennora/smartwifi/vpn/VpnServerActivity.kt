@@ -73,7 +73,7 @@ class VpnServerActivity : BaseActivity<ActivityVpnServiceBinding>() {
 
     override fun initView() {
         try {
-            AdManager.loadInterAd("vpnInterAd", AdPlacement.interAdConfig, this@VpnServerActivity, null)
+            AdManager.load("vpnInterAd", AdPlacement.interstitialAd, this@VpnServerActivity, null)
             mBinding.back.setOnClickListener {
                 onBackPressed()
             }
@@ -130,7 +130,7 @@ class VpnServerActivity : BaseActivity<ActivityVpnServiceBinding>() {
 
         // Finishing happens inside the ad callback, so the screen closes only once the
         // interstitial flow reports back.
-        AdManager.showInterAd("vpnInterAd", AdPlacement.interAdConfig, this@VpnServerActivity) {
+        AdManager.show("vpnInterAd", AdPlacement.interstitialAd, this@VpnServerActivity) {
             finish()
         }
 

@@ -1,7 +1,7 @@
 package com.zennora.smartwifi.wifi
 
 import adconfig.AdPlacement
-import admanager.AdManager
+import ads.AdManager
 import analytics.AnalyticsHolder
 import android.annotation.SuppressLint
 import android.content.Context
@@ -65,18 +65,18 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     }
 
     private fun showNext() {
-        AdManager.showInterstitialAd("vpnInterAd", AdPlacement.interPlacement, this) {
+        AdManager.show("vpnInterAd", AdPlacement.interstitialAd, this) {
             // Weighted pick between the two native ad styles
             val nativeStyle = when (
-                AdPlacement.pickIndexByWeight(
-                    listOf(AdPlacement.nativeStyleWeight, 100 - AdPlacement.nativeStyleWeight)
+                AdPlacement.randomIndex(
+                    listOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle)
                 )
             ) {
                 0 -> 4
                 else -> 3
             }
             mBinding.nativeView.showNativeAd(
-                "ca-app-pub-0000000000000000/0000000000", AdPlacement.nativePlacement, nativeStyle
+                "ca-app-pub-0000000000000000/0000000000", AdPlacement.nativeAd, nativeStyle
             )
             // The native view is added as a lifecycle observer so that it receives the activity's
             // lifecycle events.
@@ -214,7 +214,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 error(R.mipmap.loading)
             }
             mBinding.loading.loadingLayout.visibility = View.VISIBLE
-            AdManager.loadInterstitialAd("vpnInterAd", AdPlacement.interPlacement, this) {
+            AdManager.load("vpnInterAd", AdPlacement.interstitialAd, this) {
                 loadAdSuccess = true
             }
             // This reset comes after the load call, so a load callback that fires synchronously

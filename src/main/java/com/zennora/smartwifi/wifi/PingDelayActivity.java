@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k9.AdPlacement;
+import adconfig.AdPlacement;
 
-import n9.AdManager;
+import ads.AdManager;
 
 import q2.ImageLoaders;
 
@@ -155,7 +155,7 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
             detailsInfoIsFinish = false;
             // The callback only records success. If the load fails, loadAdSuccess stays false and
             // only the countdown's finish moves the screen on.
-            AdManager.loadAd("vpnInterAd", AdPlacement.interAd, this, () -> {
+            AdManager.load("vpnInterAd", AdPlacement.interstitialAd, this, () -> {
                 loadAdSuccess = true;
 
             });
@@ -277,10 +277,10 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
      * gives style 4 about 70% of the time and style 3 otherwise.
      */
     private void showNext() {
-        AdManager.showAd("vpnInterAd", AdPlacement.interAd, this, () -> {
+        AdManager.show("vpnInterAd", AdPlacement.interstitialAd, this, () -> {
             // pick one of two native ad styles, weighted by percentage
-            int style = AdPlacement.pickWeightedIndex(p_2.i(new Integer[]{Integer.valueOf(AdPlacement.nativeStyleWeight),
-                    Integer.valueOf(100 - AdPlacement.nativeStyleWeight)})) == 0 ? 4 : 3;
+            int style = AdPlacement.randomIndex(p_2.i(new Integer[]{Integer.valueOf(AdPlacement.littleOrLittle),
+                    Integer.valueOf(100 - AdPlacement.littleOrLittle)})) == 0 ? 4 : 3;
             AdNativeView nativeView = getMBinding().nativeView;
             nativeView.showNativeAd("YOUR_NATIVE_AD_UNIT_ID", AdPlacement.nativeAd, style, true,
                     "YOUR_BACKUP_NATIVE_AD_UNIT_ID");

@@ -2,7 +2,7 @@ package com.zennora.smartwifi.wifi
 
 import ab.k0_2
 
-import ad.AdManager
+import ads.AdManager
 
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
@@ -24,7 +24,7 @@ import com.zennora.smart_wifi.bean.HistoryBean
 import analytics.AnalyticsHolder
 import common.PingUtil
 
-import config.AdPlacement
+import adconfig.AdPlacement
 
 import database.DbHolder
 
@@ -85,8 +85,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
 
     private fun showAdStop() {
         try {
-            AdManager.showInterAd(
-                "vpnInterAd", AdPlacement.interPlacement, this
+            AdManager.show(
+                "vpnInterAd", AdPlacement.interstitialAd, this
             ) {
                 showNativeAd()
             }
@@ -102,7 +102,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     private fun showNativeAd() {
         // Weights for the two native layouts: with a rate of 30 the pair is [30, 70], so index 0
         // (type 2) is picked about 30% of the time.
-        val adPlacements = arrayOf(AdPlacement.nativeImageRate, 100 - AdPlacement.nativeImageRate)
+        val adPlacements = arrayOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle)
 
         val adPlacement = AdPlacement.randomIndex(p_2.i(adPlacements))
         val type = if (adPlacement == 0) {
@@ -111,7 +111,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             3
         }
         mBinding.nativeView.showNativeAd(
-            "ca-app-pub-0000000000000000/0000000000", AdPlacement.nativePlacement, type
+            "ca-app-pub-0000000000000000/0000000000", AdPlacement.nativeAd, type
         )
         // Lets the native view follow this activity's lifecycle once an ad has been requested.
         lifecycle.addObserver(mBinding.nativeView)
@@ -244,8 +244,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             loadAdSuccess = false
             downSpeedIsFinish = false
             upSpeedIsFinish = false
-            AdManager.loadInterAd(
-                "vpnInterAd", AdPlacement.interPlacement, this
+            AdManager.load(
+                "vpnInterAd", AdPlacement.interstitialAd, this
             ) {
                 onAdLoaded()
             }
