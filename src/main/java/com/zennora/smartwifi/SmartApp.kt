@@ -5,7 +5,6 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
-import android.os.RemoteException
 import android.webkit.WebView
 
 import device.DeviceIds
@@ -17,60 +16,39 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.UUID
 
-import adsclient.AdFlags
-import adsclient.AdSettingsManager
-import adsclient.BgInitRunnable
-import adsclient.InitCallback
-import adsclient.InitRunnable
-
-import imageloader.Components
-import imageloader.DefaultLoader
-import imageloader.LoaderSetup
-
-import adsinternal.AdapterFactory
-import adsinternal.AdsExecutors
-import adsinternal.AdsLog
-import adsinternal.FlagRegistry
-import adsinternal.InitSwitches
-
-import imagedecoder.LegacyDecoder
-import imagedecoder.PlatformDecoder
+import coil.Coil
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import com.google.android.gms.ads.MobileAds
 
 import prefs.AppPrefs
 
-import wifi.WifiStateReceiver
+import app.wifi.WifiStateReceiver
 
 import analytics.AnalyticsHolder
 import ads.AdInitListener
 import adconfig.AdPlacement
 import base.BaseApplication
 import wifi.WifiHolder
-import app.AppHolder
 import tracking.ActivityTracker
 import tracking.ActivityTrackerCallbacks
 
 class SmartApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
-        AppHolder.app = this
 
-        val imagePipelineConfig = LoaderSetup.Builder(this)
-            .apply {
-                components = Components.Builder().apply {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        factories.add(PlatformDecoder.Factory())
-                    } else {
-                        factories.add(LegacyDecoder.Factory())
-                    }
-                }.build()
+        val imagePipelineConfig = ImageLoader.Builder(this)
+            .components {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    add(ImageDecoderDecoder.Factory())
+                } else {
+                    add(GifDecoder.Factory())
+                }
             }
             .build()
 
-        // The configuration is published under the class lock, so other threads reading
-        // DefaultLoader see a fully built instance.
-        synchronized(DefaultLoader::class.java) {
-            DefaultLoader.instance = imagePipelineConfig
-        }
+        Coil.setImageLoader(imagePipelineConfig)
         WifiHolder.context = this
         WifiHolder.wifiManager = getSystemService("wifi") as WifiManager
 
@@ -97,51 +75,7 @@ class SmartApp : BaseApplication() {
             }
         }
 
-        val listener = AdInitListener()
-        val instance = AdSettingsManager.getInstance()
-        // Only the first caller goes on to start the initialization
-        val startInit = synchronized(instance.lock) {
-            if (instance.initialized) {
-                instance.callbacks.add(listener)
-                false
-            } else if (instance.initializing) {
-                instance.runPending()
-                false
-            } else {
-                // The flag is set inside the lock, so later callers take one of the other branches
-                // and only this caller starts initialization.
-                instance.initialized = true
-                instance.callbacks.add(listener)
-                true
-            }
-        }
-        if (startInit) {
-            // initLock keeps settings loading, callback wiring and the start of initialization in
-            // one block.
-            synchronized(instance.initLock) {
-                try {
-                    instance.loadSettings(this)
-                    instance.service.setInitCallback(InitCallback(instance))
-                    instance.service.setAdapterFactory(AdapterFactory())
-                } catch (e: RemoteException) {
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e)
-                }
-                FlagRegistry.initialize(this)
-                // The background thread is tried before the pool, and both need the backgroundInit
-                // flag. If neither applies, initialization runs synchronously on this thread.
-                if (InitSwitches.backgroundThread.get() as Boolean &&
-                    AdFlags.instance.settings.get(FlagRegistry.backgroundInit) as Boolean) {
-                    AdsLog.debug("Initializing on bg thread")
-                    AdsExecutors.background.execute(BgInitRunnable(instance, this))
-                } else if (InitSwitches.threadPool.get() as Boolean &&
-                           AdFlags.instance.settings.get(FlagRegistry.backgroundInit) as Boolean) {
-                    AdsExecutors.pool.execute(InitRunnable(instance, this))
-                } else {
-                    AdsLog.debug("Initializing on calling thread")
-                    instance.initNow(this)
-                }
-            }
-        }
+        MobileAds.initialize(this, AdInitListener())
 
         // Device id built from the lengths of the build properties and the serial number
         val seed = StringBuilder("35").append(Build.BOARD.length % 10).append(Build.BRAND.length % 10)

@@ -1,0 +1,9 @@
+package device
+
+/**
+ * This device's id, built once at start-up from the build properties.
+ */
+object DeviceIds {
+    @JvmField
+    var deviceId: String = ""
+}
