@@ -10,10 +10,11 @@ import app.vpn.VpnGlobals;
 import ec.VpnProfile;
 import ec.VpnType;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
 
-public final class VpnInfo {
+public final class VpnInfo implements Serializable, Cloneable {
 
     private String uuid;
 
@@ -79,6 +80,18 @@ public final class VpnInfo {
         MutableLiveData<List<VpnServerInfo>> servers = VpnGlobals.serverListLiveData;
         VpnGlobals.lastError = vpnErrorBean;
         return vp;
+    }
+
+    /**
+     * A copy for the connect extras, so later changes to this bean don't reach a delayed reconnect.
+     */
+    @Override
+    public VpnInfo clone() {
+        try {
+            return (VpnInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
