@@ -39,14 +39,14 @@ public final class PopVpnFun extends BasePopupView {
         }
 
         // Reuses the cached analytics instance, creating and caching it on first use.
-        if(AnalyticsHolder.firebaseAnalytics != null) {
-            AnalyticsHolder.firebaseAnalytics.a(eventName);
+        if(AnalyticsHolder.analytics != null) {
+            AnalyticsHolder.analytics.logEvent(eventName, null);
         }
         else {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            AnalyticsHolder.firebaseAnalytics = analytics;
+            AnalyticsHolder.analytics = analytics;
             if(analytics != null) {
-                analytics.a(eventName);
+                analytics.logEvent(eventName, null);
             }
         }
 
@@ -80,14 +80,14 @@ public final class PopVpnFun extends BasePopupView {
             eventName = "Normals_Click_ok";
         }
 
-        if(AnalyticsHolder.firebaseAnalytics != null) {
-            AnalyticsHolder.firebaseAnalytics.a(eventName);
+        if(AnalyticsHolder.analytics != null) {
+            AnalyticsHolder.analytics.logEvent(eventName, null);
         }
         else {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            AnalyticsHolder.firebaseAnalytics = analytics;
+            AnalyticsHolder.analytics = analytics;
             if(analytics != null) {
-                analytics.a(eventName);
+                analytics.logEvent(eventName, null);
             }
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import smartbase.Layouts;
+import com.normalspeed.vpnbooster.R;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading popup; type is stored and exposed but not read by this class.
@@ -21,7 +21,7 @@ public final class PopLoading extends BasePopupView {
 
     @Override
     public int getInnerLayoutId() {
-        return Layouts.loading_layout;
+        return R.layout.loading_layout;
     }
 
     public final int getType() {
@@ -34,7 +34,7 @@ public final class PopLoading extends BasePopupView {
     }
 
     // Default-arguments constructor: bit 2 of the mask selects type 1.
-    public PopLoading(Context context, int type, int defaultsMask, ConstructorMarker marker) {
+    public PopLoading(Context context, int type, int defaultsMask, DefaultConstructorMarker marker) {
         // When bit 2 of the mask is set, the passed type is ignored and 1 is used.
         this(context, (defaultsMask & 2) != 0 ? 1 : type);
     }
