@@ -2,16 +2,16 @@ package app.history;
 
 import android.content.Context;
 
-import app.service.j0_2;
+import androidx.room.Room;
+
+import base.BaseApplication;
 
 import com.zennora.smart_wifi.db.RoomDB;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import sa.i_2;
-import sa.j_2;
-
-public final class DatabaseBuilder extends j_2 implements a_2 {
+public final class DatabaseBuilder extends Lambda<RoomDB> implements Function0<RoomDB> {
     public static final DatabaseBuilder INSTANCE = new DatabaseBuilder();
 
     public DatabaseBuilder() {
@@ -19,14 +19,13 @@ public final class DatabaseBuilder extends j_2 implements a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public RoomDB invoke() {
         Context mContext = HistoryDatabase.appContext;
-        // A missing context ends in a thrown NullPointerException, never a database.
+        // Until the app sets one, the running application's context is used.
         if (mContext == null) {
-            i_2.m("mContext");
-            throw null;
+            mContext = BaseApplication.Companion.getContext();
         }
         // The database file is history.db; the result is cast to RoomDB.
-        return (RoomDB) j0_2.b(mContext, RoomDB.class, "history.db").b();
+        return (RoomDB) Room.databaseBuilder(mContext, RoomDB.class, "history.db").build();
     }
 }

@@ -2,12 +2,14 @@ package app.history;
 
 import com.zennora.smart_wifi.bean.HistoryBean;
 
-import n1.z_2;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 public interface HistoryDao {
     void insert(HistoryBean historyBean);
 
-    z_2 observeAll();
+    LiveData<List<HistoryBean>> observeAll();
 
     /**
      * Returns null when no row has that time.

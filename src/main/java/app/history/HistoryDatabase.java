@@ -3,15 +3,16 @@ package app.history;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.service.a0_2;
+import com.zennora.smart_wifi.db.RoomDB;
 
-import app.vpn.core.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressLint("StaticFieldLeak")
 public final class HistoryDatabase {
     /**
-     * DatabaseBuilder.invoke reads this field and fails while it is null.
+     * DatabaseBuilder.invoke reads this field and uses the running application while it is null.
      */
     public static Context appContext;
-    public static final d_2 databaseLazy = a0_2.b(1, DatabaseBuilder.INSTANCE);
+    public static final Lazy<RoomDB> databaseLazy = LazyKt.lazy(DatabaseBuilder.INSTANCE);
 }

@@ -3,33 +3,32 @@ package app.history;
 import com.zennora.smart_wifi.bean.HistoryBean;
 import com.zennora.smart_wifi.db.RoomDB;
 
-import n1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r1.f_2;
-
-public final class HistoryInsertAdapter extends e_2 {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         HistoryBean historyBean = (HistoryBean) entity;
         // Indices 1 to 5 must follow the column order in the INSERT string from b(). A null
         // wifiName takes its own branch at index 5.
-        statement.y(1, historyBean.getTime());
-        statement.y(2, historyBean.getType());
-        statement.y(3, historyBean.getDownSpeed());
-        statement.y(4, historyBean.getUpSpeed());
+        statement.bindLong(1, historyBean.getTime());
+        statement.bindLong(2, historyBean.getType());
+        statement.bindLong(3, historyBean.getDownSpeed());
+        statement.bindLong(4, historyBean.getUpSpeed());
         if (historyBean.getWifiName() == null) {
-            statement.R(5);
+            statement.bindNull(5);
         } else {
-            statement.j(5, historyBean.getWifiName());
+            statement.bindString(5, historyBean.getWifiName());
         }
     }
 
     public HistoryInsertAdapter(RoomDB roomDB) {
-        super(roomDB, 1);
+        super(roomDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `HistoryBean` (`time`,`type`,`downSpeed`,`upSpeed`,`wifiName`) VALUES (?,?,?,?,?)";
     }
 }

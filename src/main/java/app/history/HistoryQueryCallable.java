@@ -2,25 +2,24 @@ package app.history;
 
 import android.database.Cursor;
 
-import app.service.b0_2;
-import app.service.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.zennora.smart_wifi.bean.HistoryBean;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n1.u_2;
-import n1.w_2;
-
 /**
  * Runs its query and maps every row to a HistoryBean, in cursor order.
  */
 public final class HistoryQueryCallable implements Callable {
     public final HistoryDaoImpl dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public HistoryQueryCallable(HistoryDaoImpl dao, w_2 roomSQLiteQuery) {
+    public HistoryQueryCallable(HistoryDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }
@@ -30,21 +29,21 @@ public final class HistoryQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
-        u_2 roomDB = this.dao.database;
-        w_2 statement = this.statement;
-        Cursor queryCursor = c0_2.i(roomDB, statement);
+        RoomDatabase roomDB = this.dao.database;
+        RoomSQLiteQuery statement = this.statement;
+        Cursor queryCursor = DBUtil.query(roomDB, statement, false);
         try {
             // Columns are found by name, so their order in SELECT * doesn't matter.
-            int h = b0_2.h(queryCursor, "time");
-            int h2 = b0_2.h(queryCursor, "type");
-            int h3 = b0_2.h(queryCursor, "downSpeed");
-            int h4 = b0_2.h(queryCursor, "upSpeed");
-            int h5 = b0_2.h(queryCursor, "wifiName");
+            int h = CursorUtil.getColumnIndexOrThrow(queryCursor, "time");
+            int h2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "type");
+            int h3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "downSpeed");
+            int h4 = CursorUtil.getColumnIndexOrThrow(queryCursor, "upSpeed");
+            int h5 = CursorUtil.getColumnIndexOrThrow(queryCursor, "wifiName");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(queryCursor.getCount());
             while (queryCursor.moveToNext()) {

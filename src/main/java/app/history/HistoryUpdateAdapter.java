@@ -3,35 +3,34 @@ package app.history;
 import com.zennora.smart_wifi.bean.HistoryBean;
 import com.zennora.smart_wifi.db.RoomDB;
 
-import n1.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r1.f_2;
-
-public final class HistoryUpdateAdapter extends e_2 {
+public final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         HistoryBean historyBean = (HistoryBean) entity;
         // Indices 1 to 5 match the SET columns in order.
-        statement.y(1, historyBean.getTime());
-        statement.y(2, historyBean.getType());
-        statement.y(3, historyBean.getDownSpeed());
-        statement.y(4, historyBean.getUpSpeed());
+        statement.bindLong(1, historyBean.getTime());
+        statement.bindLong(2, historyBean.getType());
+        statement.bindLong(3, historyBean.getDownSpeed());
+        statement.bindLong(4, historyBean.getUpSpeed());
         if (historyBean.getWifiName() == null) {
-            statement.R(5);
+            statement.bindNull(5);
         } else {
-            statement.j(5, historyBean.getWifiName());
+            statement.bindString(5, historyBean.getWifiName());
         }
         // Index 6 is the WHERE parameter; it gets the same time as the SET, so a row's time never
         // changes.
-        statement.y(6, historyBean.getTime());
+        statement.bindLong(6, historyBean.getTime());
     }
 
     public HistoryUpdateAdapter(RoomDB roomDB) {
-        super(roomDB, 0);
+        super(roomDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `HistoryBean` SET `time` = ?,`type` = ?,`downSpeed` = ?,`upSpeed` = ?,`wifiName` = ? WHERE `time` = ?";
     }
 }

@@ -13,21 +13,18 @@ import app.service.ViewBindingUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import model.BindableItem;
-
-import recycler.ItemAdapter;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.item.ItemBind;
 
 import base.BaseApplication;
-import smartwifi.Icons;
-import smartwifi.Ids;
-
-import text.StringUtil;
+import app.wifi.Images;
+import app.wifi.Ids;
 
 /**
  * Speed-test history row; time is epoch milliseconds, speeds are raw values passed to
  * SpeedFormatter.
  */
-public final class HistoryBean implements BindableItem {
+public final class HistoryBean implements ItemBind {
     private long downSpeed;
     private long time;
     private int type;
@@ -55,7 +52,7 @@ public final class HistoryBean implements BindableItem {
     }
 
     @Override
-    public void onBind(ItemAdapter.ItemHolder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         View view = holder.itemView;
         int id = Ids.downSize;
         TextView downView = (TextView) ViewBindingUtil.findChildViewById(id, view);
@@ -81,9 +78,9 @@ public final class HistoryBean implements BindableItem {
                                     // Type 0 shows the data icon; every other value shows the
                                     // Wi-Fi icon.
                                     if (this.type == 0) {
-                                        typeView.setImageResource(Icons.icon_data);
+                                        typeView.setImageResource(Images.icon_data);
                                     } else {
-                                        typeView.setImageResource(Icons.icon_history_wifi);
+                                        typeView.setImageResource(Images.icon_history_wifi);
                                     }
                                     Application application = BaseApplication.instance;
                                     long timeMillis = this.time;
@@ -93,7 +90,7 @@ public final class HistoryBean implements BindableItem {
                                     String format = simpleDateFormat.format(new Date(timeMillis));
                                     // Date and time go on two lines, e.g. "2020-01-02 03:04:05"
                                     // becomes "2020-01-02" over "03:04:05".
-                                    timeView.setText(StringUtil.replace(format, " ", "\n"));
+                                    timeView.setText(format.replace(" ", "\n"));
                                     long down = this.downSpeed;
                                     // Zero or negative speeds show a fixed "0.0 B/s" instead of
                                     // being formatted.

@@ -2,11 +2,11 @@ package com.zennora.smart_wifi.db;
 
 import app.history.HistoryDao;
 
-import room.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Database entry point; the concrete subclass supplies the single history DAO.
  */
-public abstract class RoomDB extends BaseDatabase {
-    public abstract HistoryDao getHistoryDao();
+public abstract class RoomDB extends RoomDatabase {
+    public abstract HistoryDao historyDao();
 }

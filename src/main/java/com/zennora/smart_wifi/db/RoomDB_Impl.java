@@ -9,141 +9,141 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import room.ChangeTracker;
-import room.DatabaseConfig;
-import room.SchemaOpenCallback;
-
-import roommigration.SchemaMigration;
-
-import roomutil.TableSchema;
-
-import sqlite.OpenHelper;
-
-import sqlitedb.DatabaseConnection;
-
-import app.service.ServiceUtils;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with one table, HistoryBean, and no auto-migrations or type converters.
  */
 public final class RoomDB_Impl extends RoomDB {
     /**
-     * Volatile so that the unlocked first check in getHistoryDao sees a fully built instance.
+     * Volatile so that the unlocked first check in historyDao sees a fully built instance.
      */
     public volatile HistoryDaoImpl historyDao;
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Only HistoryBean is observed for changes, with no shadow or view tables.
-        return new ChangeTracker(this, shadowTablesMap, viewTables, "HistoryBean");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "HistoryBean");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        SchemaOpenCallback openCallback = new SchemaOpenCallback(config, new SchemaOpenCallback.Handler(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onPreMigrate(DatabaseConnection db) {
-                ServiceUtils.dropFtsSyncTriggers(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final void createAllTables(DatabaseConnection db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // `time` is the primary key, so two rows cannot share a timestamp; inserting an
                 // existing time conflicts.
-                db.execSql("CREATE TABLE IF NOT EXISTS `HistoryBean` (`time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `downSpeed` INTEGER NOT NULL, `upSpeed` INTEGER NOT NULL, `wifiName` TEXT NOT NULL, PRIMARY KEY(`time`))");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryBean` (`time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `downSpeed` INTEGER NOT NULL, `upSpeed` INTEGER NOT NULL, `wifiName` TEXT NOT NULL, PRIMARY KEY(`time`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here must equal the first hash passed to SchemaOpenCallback
                 // below. Change both, and onValidateSchema, whenever the table changes.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2c8b386154840bb9ba21090b9e624d3')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2c8b386154840bb9ba21090b9e624d3')");
             }
 
             @Override
-            public final void dropAllTables(DatabaseConnection db) {
-                db.execSql("DROP TABLE IF EXISTS `HistoryBean`");
-                List list = RoomDB_Impl.this.callbacks;
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `HistoryBean`");
+                List list = RoomDB_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RoomDB_Impl.this.callbacks.get(i).getClass();
+                        RoomDB_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void onCreate(DatabaseConnection db) {
-                List list = RoomDB_Impl.this.callbacks;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List list = RoomDB_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RoomDB_Impl.this.callbacks.get(i).getClass();
+                        RoomDB_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void onOpen(DatabaseConnection db) {
-                RoomDB_Impl.this.database = db;
-                RoomDB_Impl.this.initChangeTracker(db);
-                List list = RoomDB_Impl.this.callbacks;
+            public final void onOpen(SupportSQLiteDatabase db) {
+                RoomDB_Impl.this.mDatabase = db;
+                RoomDB_Impl.this.internalInitInvalidationTracker(db);
+                List list = RoomDB_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RoomDB_Impl.this.callbacks.get(i).onOpen(db);
+                        RoomDB_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final SchemaOpenCallback.CheckResult onValidateSchema(DatabaseConnection db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Must match the CREATE TABLE statement column for column, including type and NOT
                 // NULL, or validation fails on open.
                 HashMap columns = new HashMap(5);
-                columns.put("time", new TableSchema.ColumnSchema(1, "time", "INTEGER", null, true, 1));
-                columns.put("type", new TableSchema.ColumnSchema(0, "type", "INTEGER", null, true, 1));
-                columns.put("downSpeed", new TableSchema.ColumnSchema(0, "downSpeed", "INTEGER", null, true, 1));
-                columns.put("upSpeed", new TableSchema.ColumnSchema(0, "upSpeed", "INTEGER", null, true, 1));
-                columns.put("wifiName", new TableSchema.ColumnSchema(0, "wifiName", "TEXT", null, true, 1));
+                columns.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, 1));
+                columns.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columns.put("downSpeed", new TableInfo.Column("downSpeed", "INTEGER", true, 0, null, 1));
+                columns.put("upSpeed", new TableInfo.Column("upSpeed", "INTEGER", true, 0, null, 1));
+                columns.put("wifiName", new TableInfo.Column("wifiName", "TEXT", true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
-                TableSchema expected = new TableSchema("HistoryBean", columns, foreignKeys, indices);
-                TableSchema found = TableSchema.read(db, "HistoryBean");
+                TableInfo expected = new TableInfo("HistoryBean", columns, foreignKeys, indices);
+                TableInfo found = TableInfo.read(db, "HistoryBean");
                 // On mismatch, both the expected and the found schema go into the message so the
                 // failure shows the difference.
                 if (!expected.equals(found)) {
-                    return new SchemaOpenCallback.CheckResult("HistoryBean(com.zennora.smart_wifi.bean.HistoryBean).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                    return new RoomOpenHelper.ValidationResult(false, "HistoryBean(com.zennora.smart_wifi.bean.HistoryBean).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
-                return new SchemaOpenCallback.CheckResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a2c8b386154840bb9ba21090b9e624d3", "5d87e3215750793187fac234a139bfd0");
         Context context = config.context;
         // Throws at once if the config carries a null context.
         Intrinsics.checkNotNullParameter(context, "context");
-        OpenHelper.Config helperConfig = new OpenHelper.Config(context, config.name, openCallback, false);
-        return config.openHelperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations: always an empty list.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `HistoryBean`"));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class RoomDB_Impl extends RoomDB {
     }
 
     @Override
-    public final HistoryDao getHistoryDao() {
+    public final HistoryDao historyDao() {
         HistoryDaoImpl historyDaoImpl;
         // Double-checked locking. The fast path skips the lock, and the synchronized block ensures
         // concurrent first calls still create only one HistoryDaoImpl.

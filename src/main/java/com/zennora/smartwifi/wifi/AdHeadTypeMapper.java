@@ -2,9 +2,8 @@ package com.zennora.smartwifi.wifi;
 
 import com.normalspeed.vpnbooster.R;
 
-import ra.Function2;
-
-import sa.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every Boolean model gets ad_head_layout whatever its value or position; the casts only enforce

@@ -1,10 +1,5 @@
 package com.zennora.smartwifi.wifi;
 
-import aa.HistoryInterfaceTypeMapper;
-import aa.HistoryTypeMapper;
-
-import ab.ParcelWriter;
-
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,27 +13,26 @@ import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_wifi.bean.HistoryBean;
 import com.zennora.smart_wifi.db.RoomDB;
 
-import app.vpn.core.Unit;
+import app.wifi.fragment.WifiFragmentObserver;
 
-import ha.ListWrapper;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
-
-import o9.ListObserver;
 
 import base.BaseActivity;
 
-import ra.Function1;
-import ra.Function2;
-
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.history.HistoryDao;
 import app.history.HistoryDatabase;
 
-import w3.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import app.ui.binding.ConstraintListBinding;
 
@@ -50,7 +44,7 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
     /**
      * Resolved when the activity object is constructed, before any lifecycle callback runs.
      */
-    private HistoryDao dao = ((RoomDB) HistoryDatabase.database.getValue()).historyDao();
+    private HistoryDao dao = ((RoomDB) HistoryDatabase.databaseLazy.getValue()).historyDao();
 
     @Override
     public void initData() {
@@ -83,7 +77,7 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
             });
             final RecyclerView recyclerView = getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            ParcelWriter._vertical(recyclerView);
+            RecyclerUtilsKt.linear(recyclerView);
             final class SetupBlock extends Lambda implements Function2 {
                 SetupBlock() {
                     super(2);
@@ -98,7 +92,7 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
                     // HistoryBean's own modifiers decide the path: interface types go through
                     // addInterfaceType, concrete classes straight into typePool.
                     if (Modifier.isInterface(HistoryBean.class.getModifiers())) {
-                        setup.addInterfaceType(HistoryBean.class, new HistoryInterfaceTypeMapper());
+                        setup.addInterfaceType(HistoryBean.class, new HistoryTypeMapper());
                     } else {
                         setup.typePool.put(HistoryBean.class, new HistoryTypeMapper());
                     }
@@ -114,13 +108,13 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
                     return Unit.INSTANCE;
                 }
             }
-            ParcelWriter.setup(recyclerView, new SetupBlock());
+            RecyclerUtilsKt.setup(recyclerView, new SetupBlock());
             final RecyclerView headerRecyclerView = getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(headerRecyclerView, "mBinding.recyclerView");
             // The header has to be added after setup so getBindingAdapter has an adapter to
             // return. Boolean.TRUE is mapped by AdHeadTypeMapper to the ad header row above the
             // history items.
-            BindingAdapter.addHeader(ParcelWriter.getBindingAdapter(headerRecyclerView), Boolean.TRUE);
+            RecyclerUtilsKt.getBindingAdapter(headerRecyclerView).addHeader(Boolean.TRUE);
             LiveData historyData = dao.observeAll();
             final class HistoryListObserver extends Lambda implements Function1 {
                 HistoryListObserver() {
@@ -135,7 +129,7 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
                     if (list != null) {
                         RecyclerView targetView = HistoryActivity.this.getMBinding().recyclerView;
                         Intrinsics.checkNotNullExpressionValue(targetView, "mBinding.recyclerView");
-                        ParcelWriter.setModels(targetView, new ListWrapper<>(list));
+                        RecyclerUtilsKt.setModels(targetView, new ArrayList<>(list));
                     }
                     return Unit.INSTANCE;
                 }
@@ -143,7 +137,7 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
             final Function1 historyListObserver = new HistoryListObserver();
             // The activity is the LifecycleOwner, so updates are delivered only while it is active
             // and stop once it is destroyed.
-            historyData.observe(this, new ListObserver(historyListObserver));
+            historyData.observe(this, new WifiFragmentObserver(historyListObserver));
         } catch (Exception e) {
             e.printStackTrace();
         }
