@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.channel.Sender;
-import coroutine.ContextHolder;
-import coroutine.JobScope;
-import dispatch.DispatcherRegistry;
-import scheduling.Scheduler;
-import service.CoroutineLauncher;
-import app.service.ServiceUtils;
-import task.IndexedRunnable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import java.io.Closeable;
 import java.io.Serializable;
@@ -35,10 +35,10 @@ public final class DelayedJob implements Serializable, Closeable {
     public final long startDelay;
     public final TimeUnit unit;
     public final ArrayList<Function2<? super DelayedJob, ? super Long, Unit>> listeners;
-    public final ArrayList callbacks;
+    public final ArrayList<Function2<? super DelayedJob, ? super Long, Unit>> callbacks;
     public long remaining;
-    public Sender<Unit> pending;
-    public JobScope job;
+    public ReceiveChannel<Unit> ticker;
+    public CoroutineScope job;
     public long timeout;
     // 1：运行中，2：已停止
     public int state;
@@ -78,9 +78,9 @@ public final class DelayedJob implements Serializable, Closeable {
      */
     public final void cancel() {
         if (this.state == 2) return;
-        JobScope scope = this.job;
+        CoroutineScope scope = this.job;
         if (scope != null) {
-            ServiceUtils.cancelScope(scope);
+            CoroutineScopeKt.cancel(scope, null);
         }
         this.state = 2;
     }
@@ -95,7 +95,7 @@ public final class DelayedJob implements Serializable, Closeable {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             observerSetup.invoke();
         } else {
-            new Handler(Looper.getMainLooper()).post(new IndexedRunnable(3, observerSetup));
+            new Handler(Looper.getMainLooper()).post(observerSetup::invoke);
         }
     }
 
@@ -107,9 +107,9 @@ public final class DelayedJob implements Serializable, Closeable {
         this.state = 1;
         this.remaining = this.duration;
         long millis = this.unit.toMillis(this.startDelay);
-        Scheduler dispatcher = DispatcherRegistry.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // Every start makes a new scope and keeps it in job so cancel can stop this run.
-        CoroutineLauncher.launch(this.job = ServiceUtils.createScope(ContextHolder.context), null, new IntervalLaunchCoroutine(this, millis, null), 3);
+        BuildersKt.launch(this.job = CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalLaunchCoroutine(this, millis));
     }
 
     @Override
