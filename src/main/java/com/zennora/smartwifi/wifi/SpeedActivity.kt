@@ -1,6 +1,7 @@
 package com.zennora.smartwifi.wifi
 
-import ab.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 import ads.AdManager
 
@@ -8,12 +9,11 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.view.View
 
-import androidx.activity.q_2
+import androidx.activity.SpeedFormatter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p_2
 
-import b3.h_2
+import coil.request.ImageRequest
 
 import base.BaseActivity
 
@@ -26,7 +26,7 @@ import common.PingUtil
 
 import adconfig.AdPlacement
 
-import database.DbHolder
+import app.history.HistoryDatabase
 
 import databinding.ActivitySpeedBinding
 
@@ -38,18 +38,19 @@ import java.util.regex.Pattern
 
 import kotlinx.coroutines.launch
 
-import listener.TransferListener
+import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 
-import network.NetworkUtil
+import utils.NetworkUtils
 
 import prefs.AppPrefs
 
-import q2.a_2
+import coil.Coil
 
-import app.ftp.TransferConfig
-import speedtest.TransferResult
+import fr.bmartel.speedtest.SpeedTestSocket
+import fr.bmartel.speedtest.SpeedTestReport
 
-import timer.SpeedTimer
+import app.vpn.DelayedJob
 
 import app.service.ClickGuard
 
@@ -61,17 +62,23 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     private var downSpeedIsFinish = false
     private var upSpeedIsFinish = false
     private var loadAdSuccess = false
-    private var dao = DbHolder.db.historyDao()
-    var downTime: SpeedTimer? = null
+    /** The speed-test server (the "speed.test.baseUrl" setting), ending in "/". */
+    private val speedServer = System.getProperty("speed.test.baseUrl", "http://127.0.0.1:8080/")
+    private var dao = HistoryDatabase.databaseLazy.value.historyDao()
+    var downTime: DelayedJob? = null
     private val wifiManager: WifiManager by lazy {
         applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
     }
     var historyBean = HistoryBean()
 
+    /** Saves run one at a time, so one save's look-up and insert never interleave with another's. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     private fun saveOrUpdate() {
         // Runs off the main thread; a row with the same time is updated rather than inserted, so
         // repeated saves during one test leave a single history entry.
-        lifecycleScope.launch(k0_2.c) {
+        lifecycleScope.launch(saveDispatcher) {
             historyBean?.run {
                 if (dao.findByTime(time) != null) {
                     dao.update(this)
@@ -104,7 +111,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
         // (type 2) is picked about 30% of the time.
         val adPlacements = arrayOf(AdPlacement.littleOrLittle, 100 - AdPlacement.littleOrLittle)
 
-        val adPlacement = AdPlacement.randomIndex(p_2.i(adPlacements))
+        val adPlacement = AdPlacement.randomIndex(adPlacements.asList())
         val type = if (adPlacement == 0) {
             2
         } else {
@@ -123,17 +130,17 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
 
     private fun speedNet() {
         try {
-            TransferConfig().run {
-                listeners.add(object : TransferListener {
-                    override fun onError() {
+            SpeedTestSocket().run {
+                addSpeedTestListener(object : ISpeedTestListener {
+                    override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
                     }
 
-                    override fun onProgress(f2: Float, TransferResult: TransferResult) {
+                    override fun onProgress(f2: Float, TransferResult: SpeedTestReport) {
                         // Only a progress value of 100 is handled; earlier progress updates change
                         // nothing.
                         if (f2.toInt() == 100) {
-                            TransferResult.rate?.let { speed ->
-                                q_2.j(speed.toLong()).run {
+                            TransferResult.transferRateOctet?.let { speed ->
+                                SpeedFormatter.splitSpeed(speed.toLong()).run {
                                     historyBean.downSpeed = speed.toLong()
                                     saveOrUpdate()
                                     downSpeedIsFinish = true
@@ -149,11 +156,11 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         }
                     }
 
-                    override fun onCompletion(TransferResult: TransferResult) {
-                        TransferResult.rate?.let { speed ->
+                    override fun onCompletion(TransferResult: SpeedTestReport) {
+                        TransferResult.transferRateOctet?.let { speed ->
                             historyBean.downSpeed = speed.toLong()
                             saveOrUpdate()
-                            q_2.j(speed.toLong()).run {
+                            SpeedFormatter.splitSpeed(speed.toLong()).run {
                                 downSpeedIsFinish = true
                                 runOnUiThread {
                                     mBinding.tvDownSize.text = this[0]
@@ -165,20 +172,20 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 })
                 // Download and upload are started back to back, each with its own config and
                 // listener.
-                startDownload()
+                startDownload(speedServer + "speed/download")
             }
-            TransferConfig().run {
-                listeners.add(object : TransferListener {
-                    override fun onError() {
+            SpeedTestSocket().run {
+                addSpeedTestListener(object : ISpeedTestListener {
+                    override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
                     }
 
                     // Unlike the download branch, this saves before setting upSpeed, so that save
                     // may still hold the old value; the completion callback saves again
                     // afterwards.
-                    override fun onProgress(f2: Float, TransferResult: TransferResult) {
+                    override fun onProgress(f2: Float, TransferResult: SpeedTestReport) {
                         if (f2.toInt() == 100) {
-                            TransferResult.rate?.let { speed ->
-                                q_2.j(speed.toLong()).run {
+                            TransferResult.transferRateOctet?.let { speed ->
+                                SpeedFormatter.splitSpeed(speed.toLong()).run {
                                     saveOrUpdate()
                                     historyBean.upSpeed = speed.toLong()
                                     upSpeedIsFinish = true
@@ -192,10 +199,10 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         }
                     }
 
-                    override fun onCompletion(TransferResult: TransferResult) {
-                        TransferResult.rate?.let { speed ->
+                    override fun onCompletion(TransferResult: SpeedTestReport) {
+                        TransferResult.transferRateOctet?.let { speed ->
 
-                            q_2.j(speed.toLong()).run {
+                            SpeedFormatter.splitSpeed(speed.toLong()).run {
                                 historyBean.upSpeed = speed.toLong()
                                 saveOrUpdate()
                                 upSpeedIsFinish = true
@@ -207,7 +214,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         }
                     }
                 })
-                startUpload()
+                startUpload(speedServer + "speed/upload", 1_000_000)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -221,13 +228,13 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
 
         try {
             mBinding.loading.run {
-                val imageLoader = a_2.a(iv.context)
-                val request = h_2.a_2(iv.context)
-                request.c = R.mipmap.loading
-                request.d(iv)
-                request.c(R.mipmap.loading)
-                request.b(R.mipmap.loading)
-                imageLoader.a(request.a())
+                val imageLoader = Coil.imageLoader(iv.context)
+                val request = ImageRequest.Builder(iv.context)
+                request.data(R.mipmap.loading)
+                request.target(iv)
+                request.placeholder(R.mipmap.loading)
+                request.error(R.mipmap.loading)
+                imageLoader.enqueue(request.build())
             }
             mBinding.again.setOnClickListener(::onStartClick)
         } catch (e: Exception) {
@@ -267,7 +274,7 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 historyBean?.let {
                     it.type = 0
 
-                    it.wifiName = NetworkUtil.getNetworkName(this)
+                    it.wifiName = NetworkUtils.getNetworkName(this)
                 }
             }
             // Speeds start at zero so a test that never finishes is stored as zero, not left
@@ -277,10 +284,10 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
             mBinding.loading.loadingLayout.visibility = View.VISIBLE
             // Cancels any earlier timer so two countdowns never both trigger the stop screen.
             downTime?.cancel()
-            val timer = SpeedTimer(0, TimeUnit.SECONDS, 10).apply {
+            val timer = DelayedJob(0, TimeUnit.SECONDS, 10).apply {
                 // Ties the timer to the activity so it stops when the activity is destroyed.
-                life(this@SpeedActivity, Lifecycle.Event.ON_DESTROY)
-                subscribe { t ->
+                dispatch(this@SpeedActivity, Lifecycle.Event.ON_DESTROY)
+                addListener { _, t ->
                     if (t in 2L..<7L && downSpeedIsFinish && upSpeedIsFinish && loadAdSuccess) {
                         this@SpeedActivity.downTime?.cancel()
                         showAdStop()
@@ -288,13 +295,13 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                 }
                 // Ensures the stop screen always appears once the ten ticks end, even if a speed
                 // or the ad never arrived.
-                finishList.add {
+                callbacks.add { _, _ ->
                     showAdStop()
                 }
             }
             downTime = timer
             timer.start()
-            lifecycleScope.launch(k0_2.c) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     speedNet()
                     val averageTripTime = PingUtil.averageRtt("https://www.google.com/")
