@@ -72,6 +72,9 @@ class SpeedActivityTest {
         assertTrue(down.text.toString().toDouble() > 0)
         assertTrue(up.text.toString().toDouble() > 0)
         assertTrue(activity.findViewById<TextView>(R.id.tvDownUnit).text.endsWith("B/s"))
+        // latency and loss come from the system ping of www.google.com, pointed at this machine
+        assertEquals(0.0, loss.text.toString().trim().toDouble(), 0.0)
+        assertTrue(activity.findViewById<TextView>(R.id.delay).text.toString().toDouble() >= 0)
         val row = savedRow(time)!!
         assertTrue(row.downSpeed > 0 && row.upSpeed > 0)
         // the ad load settles without an ad, so the countdown ends the run early and lifts the overlay
