@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 
-import t7.Callback;
-
 public final class WifiStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -25,9 +23,9 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                         // 1 = disabled, 3 = enabled
                         int intExtra = intent.getIntExtra("wifi_state", 1);
                         if (intExtra == 1) {
-                            WifiMonitor.wifiEnabled.j(Boolean.FALSE);
+                            WifiMonitor.stateLiveData.postValue(Boolean.FALSE);
                         } else if (intExtra == 3) {
-                            WifiMonitor.wifiEnabled.j(Boolean.TRUE);
+                            WifiMonitor.stateLiveData.postValue(Boolean.TRUE);
                         }
                         break;
                     }
@@ -37,10 +35,10 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                         // A missing networkInfo gives null, which matches neither state. States
                         // other than CONNECTED and DISCONNECTED post nothing.
                         if ((networkInfo != null ? networkInfo.getState() : null) == NetworkInfo.State.CONNECTED) {
-                            WifiMonitor.connected.j(Boolean.TRUE);
+                            WifiMonitor.connected.postValue(Boolean.TRUE);
                         }
                         if ((networkInfo != null ? networkInfo.getState() : null) == NetworkInfo.State.DISCONNECTED) {
-                            WifiMonitor.connected.j(Boolean.FALSE);
+                            WifiMonitor.connected.postValue(Boolean.FALSE);
                         }
                         break;
                     }
@@ -56,7 +54,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
                     {
                         // Read the field once so the null check and the call use the same
                         // reference, even if WifiMonitor.scanCallback is reassigned between them.
-                        Callback scanCallback = WifiMonitor.scanCallback;
+                        Runnable scanCallback = WifiMonitor.scanCallback;
                         if (scanCallback != null) {
                             scanCallback.run();
                         }

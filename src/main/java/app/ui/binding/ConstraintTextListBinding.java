@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSlotView;
-
 import androidx.viewbinding.ViewBinding;
+
+import com.normalspeed.vpnbooster.R;
 
 /**
  * Like ConstraintListBinding, but it also carries a text view and an AdSlotView; all five
@@ -46,5 +47,14 @@ public final class ConstraintTextListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** Inflates activity_near_wifi, the nearby Wi-Fi screen. */
+  @NonNull
+  public static ConstraintTextListBinding inflate(@NonNull LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.activity_near_wifi, null, false);
+    return new ConstraintTextListBinding((ConstraintLayout) view, view.findViewById(R.id.scan),
+        view.findViewById(R.id.back), AdSlotView.bind(view.findViewById(R.id.loading)),
+        view.findViewById(R.id.recyclerView));
   }
 }

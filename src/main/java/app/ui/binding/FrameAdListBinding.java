@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_ad.view.AdNativeView;
-
-import ads.AdSlotView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -52,4 +52,12 @@ public final class FrameAdListBinding implements ViewBinding {
     return root;
   }
 
+  /** Inflates activity_details, the Wi-Fi details screen. */
+  @NonNull
+  public static FrameAdListBinding inflate(@NonNull LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.activity_details, null, false);
+    return new FrameAdListBinding((FrameLayout) view, view.findViewById(R.id.back),
+        AdSlotView.bind(view.findViewById(R.id.loading)), view.findViewById(R.id.nativeView),
+        view.findViewById(R.id.recyclerView), view.findViewById(R.id.wifiName));
+  }
 }

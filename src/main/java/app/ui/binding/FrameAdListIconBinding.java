@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.smart_ad.view.AdNativeView;
 
-import ads.AdSlotView;
-
 import androidx.viewbinding.ViewBinding;
 
 /**

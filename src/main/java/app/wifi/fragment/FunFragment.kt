@@ -31,7 +31,8 @@ class FunFragment : BaseActivity<FunBinding>() {
      * Resolved on first access, from the application context so it does not hold on to this
      * screen.
      */
-    private val wifiManager: WifiManager by lazy {
+    @JvmField
+    val wifiManager = lazy {
         requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 
@@ -83,13 +84,9 @@ class FunFragment : BaseActivity<FunBinding>() {
                 position
             )
 
-            mBinding.videoLayout.setOnClickListener {
-                startActivity(Intent(requireContext(), PingDelayActivity::class.java))
-            }
+            mBinding.videoLayout.setOnClickListener(PingDelayType0ClickListener(this))
 
-            mBinding.liveLayout.setOnClickListener {
-                startActivity(Intent(requireContext(), PingDelayActivity::class.java))
-            }
+            mBinding.liveLayout.setOnClickListener(PingDelayType1ClickListener(this))
 
 
             mBinding.nearLayout.setOnClickListener {
@@ -125,6 +122,8 @@ class FunFragment : BaseActivity<FunBinding>() {
                 if (!Utils.isLocServiceEnable(requireContext())) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     ToastUtil.showLong("请打开设备定位 / Please turn on device location")
+                } else {
+                    LocationPermissionClickListener(this).onClick(it)
                 }
             }
 
@@ -150,13 +149,13 @@ class FunFragment : BaseActivity<FunBinding>() {
                         }
                     }
                 }
-                // The list opens only once location service is on; otherwise the user is sent to
+                // Details open only once location service is on; otherwise the user is sent to
                 // settings.
                 if (!Utils.isLocServiceEnable(requireContext())) {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     ToastUtil.showLong("请打开设备定位 / Please turn on device location")
                 } else {
-                    startActivity(Intent(requireContext(), WifiListActivity::class.java))
+                    DetailsClickListener(0, this).onClick(it)
                 }
             }
         } catch (e: Exception) {

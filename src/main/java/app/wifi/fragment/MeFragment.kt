@@ -92,7 +92,7 @@ class MeFragment : BaseActivity<MeBinding>() {
                 // The about page starts from the interstitial callback, so navigation waits on the
                 // ad flow.
                 AdManager.show("vpnInterAd", AdPlacement.interstitialAd, requireActivity()) {
-                    startActivity(Intent(requireContext(), AboutUsActivity::class.java))
+                    AboutClickListener(this).onClick(it)
                 }
             }
         } catch (e: Exception) {

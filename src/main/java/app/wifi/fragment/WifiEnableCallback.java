@@ -11,8 +11,6 @@ import app.wifi.WifiMonitor;
 
 import com.zennora.smartwifi.wifi.NearWifiActivity;
 
-import observer.FunctionObserver;
-
 import permission.PermissionCallback;
 
 public final class WifiEnableCallback implements PermissionCallback {
@@ -41,7 +39,7 @@ public final class WifiEnableCallback implements PermissionCallback {
                 WifiPermissionResultHandler observer = new WifiPermissionResultHandler(this$0);
                 // Bound to this fragment's lifecycle, so no values are delivered after it is
                 // destroyed.
-                liveData.observe(this$0, new FunctionObserver(observer));
+                liveData.observe(this$0, new WifiFragmentObserver(observer));
             } else {
                 // Only below Android 10; NearWifiActivity is not opened on this path.
                 wifiManager.setWifiEnabled(true);

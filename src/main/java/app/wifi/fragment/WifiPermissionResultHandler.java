@@ -14,7 +14,7 @@ import permission.PermissionUtils;
 /**
  * 收到 true 且定位权限均已授予时打开附近 WiFi 页。
  */
-public final class WifiPermissionResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class WifiPermissionResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final FunFragment owner;
 
     public WifiPermissionResultHandler(FunFragment owner) {

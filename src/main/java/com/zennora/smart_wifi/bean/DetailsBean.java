@@ -7,16 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.service.ViewBindingUtil;
 
-import model.BindableItem;
+import com.drake.brv.item.ItemBind;
 
-import recycler.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
-import smartwifi.Ids;
+import app.wifi.Ids;
 
 /**
  * List row with a title and a value; an empty or null value shows "--".
  */
-public final class DetailsBean implements BindableItem {
+public final class DetailsBean implements ItemBind {
     private String info;
     private String title;
 
@@ -34,7 +34,7 @@ public final class DetailsBean implements BindableItem {
     }
 
     @Override
-    public void onBind(ItemAdapter.ItemHolder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         View view = holder.itemView;
         // The view found under Ids.name receives info, and the one under Ids.wifiName receives
         // title.

@@ -2,9 +2,9 @@ package com.zennora.smart_wifi.bean
 
 import android.graphics.Color
 import androidx.lifecycle.LifecycleCoroutineScope
-import adapter.ItemAdapter
+import com.drake.brv.BindingAdapter
 import databinding.ItemVideoBinding
-import item.ItemBindable
+import com.drake.brv.item.ItemBind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ import network.measurePing
  * Binds one row: draws the cached ping right away, then measures again and redraws when the result
  * arrives.
  */
-class VideoBean(var icon:Int, var title:String, var ping:Int,var url:String,private var lifecycleCoroutineScope: LifecycleCoroutineScope):ItemBindable {
-    override fun onBind(holder: ItemAdapter.ItemViewHolder) {
+class VideoBean(var icon:Int, var title:String, var ping:Int,var url:String,private var lifecycleCoroutineScope: LifecycleCoroutineScope):ItemBind {
+    override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         holder.apply {
             val videoItem = ItemVideoBinding.bind(itemView)
             videoItem.icon.setImageResource(icon)

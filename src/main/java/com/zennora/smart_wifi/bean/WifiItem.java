@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.service.ViewBindingUtil;
 
-import model.BindableItem;
+import com.drake.brv.item.ItemBind;
 
-import recycler.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
-import smartwifi.Drawables;
-import smartwifi.Icons;
-import smartwifi.Ids;
-import smartwifi.Strings;
+import app.wifi.Drawables;
+import app.wifi.Images;
+import app.wifi.Ids;
+import app.wifi.Strings;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scanned or saved network row; holds the password and capabilities for callers, though onBind
  * shows only ssid, level and connection state.
  */
-public final class WifiItem implements BindableItem {
+public final class WifiItem implements ItemBind {
     private String bssid;
     private String capabilities;
     private String desc;
@@ -78,7 +78,7 @@ public final class WifiItem implements BindableItem {
     }
 
     @Override
-    public void onBind(ItemAdapter.ItemHolder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         View view = holder.itemView;
         int id = Ids.back;
         // back and tv only need to exist in the layout; they are not updated here.
@@ -108,11 +108,11 @@ public final class WifiItem implements BindableItem {
                                 if (this.isConnect) {
                                     statusView.setTextColor(Color.parseColor("#2464FF"));
                                     statusView.setText(statusView.getContext().getString(Strings.connected_wifi));
-                                    imageView.setImageResource(Icons.wifi_select);
+                                    imageView.setImageResource(Images.wifi_select);
                                 } else {
                                     statusView.setTextColor(Color.parseColor("#80293F66"));
                                     statusView.setText(statusView.getContext().getString(Strings.no_connected));
-                                    imageView.setImageResource(Icons.wifi_unselect);
+                                    imageView.setImageResource(Images.wifi_unselect);
                                 }
                                 // -1: middle of a group, 0: first item, 1: last item
                                 int position = this.index;
@@ -175,7 +175,7 @@ public final class WifiItem implements BindableItem {
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with its default.
     public WifiItem(String ssid, String desc, String bssid, String password, String capabilities, int level, boolean isConnect,
-            int index, int defaultsMask, ConstructorMarker marker) {
+            int index, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bits follow argument order from bit 0 for ssid: 4 bssid, 8 password, 0x10
         // capabilities, 0x20 level, 0x40 isConnect, 0x80 index. Bits 1 and 2 for ssid and desc are
         // never checked, so those two are always taken as given. Example: mask 0x84 gives bssid ""

@@ -17,19 +17,19 @@ import com.drake.brv.utils.setup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.DetailsBean
-import databinding.ActivityDetailsBinding
+import app.ui.binding.FrameAdListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
-import timer.CountDownTimerUtil
+import app.vpn.DelayedJob
 import utils.NetworkUtils
 import utils.WifiUtils
 import java.util.concurrent.TimeUnit
 
-class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
+class DetailsActivity : BaseActivity<FrameAdListBinding>() {
     private var loadAdSuccess = false
     private val wifiManager by lazy { applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager }
-    var downTime: CountDownTimerUtil? = null
+    var downTime: DelayedJob? = null
 
     @SuppressLint("HardwareIds", "MissingPermission")
     private fun dataDetails() {
@@ -75,14 +75,14 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 0 -> 4
                 else -> 3
             }
-            mBinding.nativeView.showNativeAd(
+            mBinding.adView.showNativeAd(
                 "ca-app-pub-0000000000000000/0000000000", AdPlacement.nativeAd, nativeStyle
             )
             // The native view is added as a lifecycle observer so that it receives the activity's
             // lifecycle events.
-            lifecycle.addObserver(mBinding.nativeView)
+            lifecycle.addObserver(mBinding.adView)
             // Hiding the loading layer here also allows back presses again.
-            mBinding.loading.loadingLayout.visibility = View.GONE
+            mBinding.adSlot.loadingLayout.visibility = View.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 }
             }
             val details: MutableList<DetailsBean> = ArrayList()
-            mBinding.wifiName.text = wifiInfo.ssid.replace("\"", "")
+            mBinding.textView.text = wifiInfo.ssid.replace("\"", "")
             details.add(
                 DetailsBean(
                     getString(R.string.ip_address),
@@ -203,17 +203,17 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     @SuppressLint("MissingPermission")
     override fun initView() {
         try {
-            mBinding.back.setOnClickListener {
+            mBinding.imageView.setOnClickListener {
                 finish()
             }
             mBinding.recyclerView.linear().setup {
                 addType<DetailsBean> { R.layout.item_details }
             }
-            mBinding.loading.iv.load(R.mipmap.loading) {
+            mBinding.adSlot.iv.load(R.mipmap.loading) {
                 placeholder(R.mipmap.loading)
                 error(R.mipmap.loading)
             }
-            mBinding.loading.loadingLayout.visibility = View.VISIBLE
+            mBinding.adSlot.loadingLayout.visibility = View.VISIBLE
             AdManager.load("vpnInterAd", AdPlacement.interstitialAd, this) {
                 loadAdSuccess = true
             }
@@ -227,10 +227,10 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
             if (downTime != null) {
                 downTime!!.cancel()
             }
-            downTime = CountDownTimerUtil(0, TimeUnit.SECONDS, 10)
+            downTime = DelayedJob(0, TimeUnit.SECONDS, 10)
             // The timer is tied to ON_DESTROY so that it stops with the activity.
-            downTime!!.life(this, Lifecycle.Event.ON_DESTROY)
-            downTime!!.subscribe { l ->
+            downTime!!.dispatch(this, Lifecycle.Event.ON_DESTROY)
+            downTime!!.addListener { _, l ->
                 if (l in 2L until 7L && detailsInfoIsFinish && loadAdSuccess) {
                     // The timer is cancelled before showNext so that the finish callback does not
                     // show the interstitial a second time.
@@ -240,7 +240,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                     showNext()
                 }
             }
-            downTime!!.finish {
+            downTime!!.callbacks.add { _: DelayedJob, _: Long ->
                 showNext()
             }
             downTime!!.start()
@@ -266,14 +266,19 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         }
     }
 
-    override val viewBinding: ActivityDetailsBinding
-        get() = ActivityDetailsBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FrameAdListBinding.inflate(layoutInflater)
 
     override fun onBackPressed() {
         // Back presses are ignored while the loading layer is visible, so the user cannot leave
         // before the interstitial step finishes.
-        if (mBinding.loading.loadingLayout.visibility != View.VISIBLE) {
+        if (mBinding.adSlot.loadingLayout.visibility != View.VISIBLE) {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        /** Back click of the Java listener set (DetailsClickListener). */
+        @JvmStatic
+        fun closeOnClick(activity: DetailsActivity, v: View) = activity.finish()
     }
 }

@@ -3,13 +3,13 @@ package com.zennora.smartwifi.wifi;
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_wifi.bean.DetailsBean;
 
-import ra.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps every DetailsBean to item_details_layout. The position is read but never changes the
+ * Maps every DetailsBean to item_details. The position is read but never changes the
  * result, and a null receiver fails the check.
  */
 public final class DetailsTypeMapper extends Lambda implements Function2 {
@@ -23,6 +23,6 @@ public final class DetailsTypeMapper extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object position) {
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((DetailsBean) receiver, "$this$addType");
-        return Integer.valueOf(R.layout.item_details_layout);
+        return Integer.valueOf(R.layout.item_details);
     }
 }

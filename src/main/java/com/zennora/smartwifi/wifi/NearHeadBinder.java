@@ -14,14 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_ad.view.AdNativeView;
 
-import app.vpn.core.Unit;
+import kotlin.Unit;
 
-import ra.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w3.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 import app.ui.binding.FunItemBinding;
 import app.ui.binding.HeadLayoutBinding;

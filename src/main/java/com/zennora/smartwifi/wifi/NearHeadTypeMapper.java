@@ -2,9 +2,9 @@ package com.zennora.smartwifi.wifi;
 
 import com.normalspeed.vpnbooster.R;
 
-import ra.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every Boolean model gets near_head_layout whatever its value or position; the casts only enforce

@@ -1,7 +1,5 @@
 package com.zennora.smartwifi.wifi;
 
-import ab.ParcelWriter;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.ImageRequest;
+import coil.Coil;
+import coil.request.ImageRequest;
 
 import app.service.ViewBindingUtil;
 
@@ -24,7 +23,8 @@ import com.zennora.smart_ad.view.AdNativeView;
 import com.zennora.smart_wifi.bean.FunType;
 import com.zennora.smart_wifi.bean.VideoBean;
 
-import app.vpn.core.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +34,16 @@ import adconfig.AdPlacement;
 
 import ads.AdManager;
 
-import q2.ImageLoaders;
-
 import base.BaseActivity;
 
-import ra.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u9.AdSlotView;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
+import app.ui.binding.AdSlotView;
 import app.ui.binding.FrameAdListIconBinding;
 import app.ui.binding.FunItemBinding;
 
@@ -139,15 +138,15 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
         });
 
         try {
-            ImageView imageView = getMBinding().adSlot.imageView;
+            ImageView imageView = getMBinding().adSlot.iv;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.loading.iv");
             Integer valueOf = R.mipmap.loading;
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data = valueOf;
+            builder.data(valueOf);
             builder.target(imageView);
             builder.placeholder(R.mipmap.loading);
             builder.error(R.mipmap.loading);
-            ImageLoaders.imageLoader(imageView.getContext()).enqueue(builder.build());
+            Coil.imageLoader(imageView.getContext()).enqueue(builder.build());
 
             // Reset before the ad request and the countdown start, so the tick check only passes
             // on results from this setup.
@@ -211,46 +210,46 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
                 String string = getString(R.string.youTube);
 
                 Intrinsics.checkNotNullExpressionValue(string, "getString(com.zennora.smart_wifi.R.string.youTube)");
-                videoList.add(new VideoBean(R.mipmap.icon_youtube, string, 0, "https://www.youtube.com/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_youtube, string, 0, "https://www.youtube.com/", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string1 = getString(R.string.tiktok);
 
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(com.zennora.smart_wifi.R.string.tiktok)");
-                videoList.add(new VideoBean(R.mipmap.icon_tiktok, string1, 0, "https://www.tiktok.com/about", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_tiktok, string1, 0, "https://www.tiktok.com/about", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string2 = getString(R.string.kwai);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(com.zennora.smart_wifi.R.string.kwai)");
-                videoList.add(new VideoBean(R.mipmap.icon_kuai, string2, 0, "https://www.kwai.com/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_kuai, string2, 0, "https://www.kwai.com/", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string3 = getString(R.string.vimeo);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(com.zennora.smart_wifi.R.string.vimeo)");
-                videoList.add(new VideoBean(R.mipmap.icon_vimeo, string3, 0, "https://vimeo.com/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_vimeo, string3, 0, "https://vimeo.com/", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string4 = getString(R.string.myspace);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(com.zennora.smart_wifi.R.string.myspace)");
-                videoList.add(new VideoBean(R.mipmap.icon_myspace, string4, 0, "https://myspace.com/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_myspace, string4, 0, "https://myspace.com/", LifecycleOwnerKt.getLifecycleScope(this)));
             } else {
 
                 String string = getString(R.string.bigo_live);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(com.zennora.smart_wifi.R.string.bigo_live)");
-                videoList.add(new VideoBean(R.mipmap.icon_bigo, string, 0, "https://www.bigo.tv/cn/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_bigo, string, 0, "https://www.bigo.tv/cn/", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string1 = getString(R.string.youTubelive);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(com.zennora.smart…ifi.R.string.youTubelive)");
-                videoList.add(new VideoBean(R.mipmap.icon_youtube, string1, 0, "https://www.youtube.com/live", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_youtube, string1, 0, "https://www.youtube.com/live", LifecycleOwnerKt.getLifecycleScope(this)));
                 String string2 = getString(R.string.liveU);
 
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(com.zennora.smart_wifi.R.string.liveU)");
-                videoList.add(new VideoBean(R.mipmap.icon_liveu, string2, 0, "https://liveu.me/home", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_liveu, string2, 0, "https://liveu.me/home", LifecycleOwnerKt.getLifecycleScope(this)));
                
                 String string3 = getString(R.string.twitch);
 
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(com.zennora.smart_wifi.R.string.twitch)");
-                videoList.add(new VideoBean(R.mipmap.icon_twitch, string3, 0, "https://www.twitch.tv/", p_2.g(this)));
+                videoList.add(new VideoBean(R.mipmap.icon_twitch, string3, 0, "https://www.twitch.tv/", LifecycleOwnerKt.getLifecycleScope(this)));
 
             }
 
             final RecyclerView recyclerView = getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-            ParcelWriter._vertical(recyclerView);
+            RecyclerUtilsKt.linear(recyclerView);
             final RecyclerView unit = recyclerView;
             // The setup block registers VideoBean's layout before setModels hands over the list.
-            ParcelWriter.setup(unit, VideoListSetup.INSTANCE).setModels(videoList);
+            RecyclerUtilsKt.setup(unit, VideoListSetup.INSTANCE).setModels(videoList);
             // Set only after the models reach the adapter. If an exception occurs above, this flag
             // stays false and only the countdown's finish can move on.
             detailsInfoIsFinish = true;
@@ -265,7 +264,7 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
     public void onBackPressed() {
         // Back is ignored while the loading overlay is visible, which lasts until showNext's ad
         // callback hides it.
-        if (getMBinding().adSlot.loadingView.getVisibility() != View.VISIBLE) {
+        if (getMBinding().adSlot.loadingLayout.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
         }
 
@@ -279,16 +278,16 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
     private void showNext() {
         AdManager.show("vpnInterAd", AdPlacement.interstitialAd, this, () -> {
             // pick one of two native ad styles, weighted by percentage
-            int style = AdPlacement.randomIndex(p_2.i(new Integer[]{Integer.valueOf(AdPlacement.littleOrLittle),
+            int style = AdPlacement.randomIndex(CollectionsKt.listOf(new Integer[]{Integer.valueOf(AdPlacement.littleOrLittle),
                     Integer.valueOf(100 - AdPlacement.littleOrLittle)})) == 0 ? 4 : 3;
-            AdNativeView nativeView = getMBinding().nativeView;
+            AdNativeView nativeView = getMBinding().adView;
             nativeView.showNativeAd("YOUR_NATIVE_AD_UNIT_ID", AdPlacement.nativeAd, style, true,
                     "YOUR_BACKUP_NATIVE_AD_UNIT_ID");
             // Registered as a lifecycle observer so the native ad view follows this activity's
             // lifecycle.
-            getLifecycle().addObserver(getMBinding().nativeView);
+            getLifecycle().addObserver(getMBinding().adView);
             // Hiding the overlay is what re-enables back navigation in onBackPressed.
-            getMBinding().adSlot.loadingView.setVisibility(View.GONE);
+            getMBinding().adSlot.loadingLayout.setVisibility(View.GONE);
 
         });
 

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.smart_wifi.bean.VideoBean;
 
-import app.vpn.core.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
-import ra.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w3.BindingAdapter;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Setup block for the speed list. It registers VideoBean's layout mapper, and VideoBean's own

@@ -3,10 +3,10 @@ package com.zennora.smartwifi.wifi;
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_wifi.bean.WifiItem;
 
-import ra.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sa.Intrinsics;
-import sa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps every WifiItem to item_wifi_layout. The position never changes the result, and a null
