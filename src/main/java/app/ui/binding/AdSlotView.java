@@ -5,30 +5,38 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.normalspeed.vpnbooster.R;
 
 /**
- * Views of loading_layout, the loading overlay that the tool screens include.
+ * Binding of the included loading_layout: the overlay (loadingLayout) and its image (iv).
  */
 public final class AdSlotView implements ViewBinding {
-    public final FrameLayout root;
-    public final RelativeLayout loadingLayout;
-    public final ImageView iv;
 
-    public AdSlotView(FrameLayout root, RelativeLayout loadingLayout, ImageView iv) {
-        this.root = root;
-        this.loadingLayout = loadingLayout;
-        this.iv = iv;
-    }
+  @NonNull public final FrameLayout root;
 
-    public static AdSlotView bind(View view) {
-        return new AdSlotView((FrameLayout) view, view.findViewById(R.id.loadingLayout), view.findViewById(R.id.iv));
-    }
+  @NonNull public final ImageView iv;
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
+  @NonNull public final RelativeLayout loadingLayout;
+
+  public AdSlotView(@NonNull FrameLayout rootView, @NonNull ImageView iv,
+      @NonNull RelativeLayout loadingLayout) {
+    this.root = rootView;
+    this.iv = iv;
+    this.loadingLayout = loadingLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static AdSlotView bind(@NonNull View rootView) {
+    return new AdSlotView((FrameLayout) rootView, rootView.findViewById(R.id.iv),
+        rootView.findViewById(R.id.loadingLayout));
+  }
 }
