@@ -4,7 +4,6 @@ import adconfig.AdPlacement
 import android.app.Activity
 import app.vpn.model.VpnRepository
 import backend.BackendServer
-import base.BaseApplication
 import com.zennora.smart_ad.bean.AdConfig
 import com.zennora.smart_ad.view.AdNativeView
 import com.zennora.smartwifi.AdConfigApplier
@@ -18,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AdManagerTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -3,7 +3,6 @@ package app.vpn.model
 import app.vpn.LinkType
 import app.vpn.LoadState
 import backend.BackendServer
-import base.BaseApplication
 import com.zennora.smart_base.net.ApiResponse
 import com.zennora.smart_base.net.ResultBuilderKt
 import org.junit.After
@@ -13,12 +12,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlinx.coroutines.runBlocking
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class VpnModelTest {
     private lateinit var server: BackendServer
 

@@ -12,7 +12,6 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.wifi.WifiStateReceiver
-import base.BaseApplication
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.wifi.DetailsActivity
 import com.zennora.smartwifi.wifi.NearWifiActivity
@@ -25,13 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FunFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wifi = shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
-import base.BaseApplication
 import com.normalspeed.vpnbooster.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,10 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class MeFragmentTest {
     @Test
     fun deviceRowOpensThisDevicesProperties() {

@@ -7,17 +7,13 @@ import android.widget.TextView;
 
 import com.normalspeed.vpnbooster.R;
 
-import base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// SmartApp joins the build with the app start (issue 7); until then the plain base application runs.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AboutActivityTest {
 
     @Test

@@ -11,16 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.normalspeed.vpnbooster.R;
 
-import base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WebViewActivityTest {
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryDatabase
-import base.BaseApplication
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.HistoryBean
 import org.junit.Assert.assertEquals
@@ -13,12 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
-// SmartApp joins the build with the app start; until then the plain base application runs.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class HistoryActivityTest {
 
     @Test

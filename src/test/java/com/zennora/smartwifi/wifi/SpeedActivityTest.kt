@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import app.history.HistoryDatabase
 import backend.BackendServer
-import base.BaseApplication
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.HistoryBean
 import org.junit.After
@@ -19,12 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
-// SmartApp joins the build with the app start; until then the plain base application runs.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class SpeedActivityTest {
     private lateinit var server: BackendServer
 
