@@ -13,6 +13,10 @@ object VpnStatusHolder {
     @JvmField
     var busyFlag = false
 
+    /** When the tunnel last came up. */
+    @JvmField
+    val connectTimer = ConnectTimer()
+
     @JvmField
     var isDestroyed = false
 
@@ -25,5 +29,13 @@ object VpnStatusHolder {
     fun isServiceRunning(context: Context, className: String): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == className }
+    }
+}
+
+class ConnectTimer {
+    var connectedAt = 0L
+
+    fun mark(time: Long) {
+        connectedAt = time
     }
 }

@@ -24,6 +24,10 @@ abstract class BaseActivity<T : ViewBinding> : Fragment() {
 
     abstract fun inflateBinding(parent: ViewGroup?): ViewBinding
 
+    /** Runs in onCreate, before the fragment is started (activity-result launchers go here). */
+    open fun bindVpnService() {
+    }
+
     open fun initViews() {
     }
 
@@ -34,6 +38,11 @@ abstract class BaseActivity<T : ViewBinding> : Fragment() {
     }
 
     open fun onFragmentPause() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindVpnService()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,6 +32,7 @@ import org.strongswan.android.logic.VpnStateService
 import app.base.BaseActivity
 import androidx.viewbinding.ViewBinding
 import app.vpn.model.VpnModel
+import com.normalspeed.vpnbooster.R
 import prefs.AppPrefs
 import analytics.AnalyticsHolder
 
@@ -39,19 +40,24 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
     /**
      * Wall-clock ms when the current timed connect began. 0 means no attempt awaits logging.
      */
+    @JvmField
     var startTime: Long = 0L
+    @JvmField
     var pending: Boolean = false
 
+    @JvmField
     var busy = false
 
     val viewModel: VpnModel by activityViewModels()
 
     lateinit var vpnStateChangeListener: VpnStateService.VpnStateListener
+    @JvmField
     var vpnService: VpnStateService? = null
     lateinit var vpnConnectService: ServiceConnection
 
     var vpnPermissionLauncher: ActivityResultLauncher<Intent>? = null
 
+    @JvmField
     var retrying = false
     /**
      * True around disconnects this class starts itself, so the resulting DISABLED is not reported
@@ -60,16 +66,24 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
     var userDisconnecting = false
     var initialized = true
 
+    @JvmField
     var userName = ""
+    @JvmField
     var password = ""
+    @JvmField
     var profileName = ""
 
+    @JvmField
     var connectTimer: DelayedJob? = null
+    @JvmField
     var cancelled = false
+    @JvmField
     var reconnectTimer: DelayedJob? = null
+    @JvmField
     var pageLoading = false
     var linkJob: Job? = null
 
+    @JvmField
     var finishTimer: DelayedJob? = null
 
     abstract fun refreshUi()
@@ -111,7 +125,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                                 firebaseAnalytics?.logEvent(eventName, null)
                             }
 
-                            uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, IntentRequestBase.SUCCESS, "")
+                            uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, LoadState.SUCCESS, "")
                         } else {
                             onConnectCancelled()
                         }
@@ -127,7 +141,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                                 cancelled = false
                             } else if (!userDisconnecting) {
                                 awaitLinkResult(ConnectState.DIS_SUCCESS)
-                                uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_DIS, IntentRequestBase.NONE, "")
+                                uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_DIS, LoadState.NONE, "")
 
                                 var eventName = "disconnect_success"
                                 val context = requireContext()
@@ -182,7 +196,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                     uploadLog(
                         id,
                         LinkType.MANUAL_LINK,
-                        IntentRequestBase.ERROR,
+                        LoadState.ERROR,
                         Gson().toJson(VpnGlobals.lastError)
                     )
 
@@ -204,7 +218,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                             .take(1)
                             .firstOrNull()
                     } else {
-                        launchAndCollect(this, GetServersCoroutine(this, null), ResultBuilderInit)
+                        launchAndCollect(this, GetServersCoroutine(this), ResultBuilderInit.INSTANCE)
                     }
                     if (!cancelled && candidate != null) {
                         val targetServer = candidate
@@ -273,7 +287,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
             // pending is cleared before the reload starts, so that DISABLED events are again taken
             // as outcomes of the connect.
             pending = false
-            reloadProfile(isConnect, ReloadCallback(this))
+            reloadProfile(isConnect, StopVpnRunnable(this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -307,6 +321,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
         }
     }
 
+    @JvmOverloads
     fun startVpn(
         vpnId: Int = AppPrefs.Holder.instance.getInt(0, "vpnId"),
         isConnect: Boolean = true,
@@ -328,7 +343,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                     connectTimer?.cancel()
                     val timer = DelayedJob(0, TimeUnit.MILLISECONDS, 15000)
                     timer.bindToFragment(this)
-                    timer.finish(TimeoutHandler(this))
+                    timer.finish(TimeoutHandler(this as BaseVpnFragment<ViewBinding>))
                     connectTimer = timer
                     timer.start()
                 } catch (e: Exception) {
@@ -344,7 +359,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
         }
         // VPN info is fetched even when isConnect is false, so that the UI syncs without starting
         // the timed connect path.
-        launchAndCollect(this, GetVpnInfoCoroutine(this, vpnId, null), ResultBuilderSetup(this, isConnect, vpnId))
+        launchAndCollect(this, GetVpnInfoCoroutine(this, vpnId), ResultBuilderSetup(this as BaseVpnFragment<ViewBinding>, isConnect, vpnId))
     }
 
     fun scheduleConnect(type: Int, delaySeconds: Long) {
@@ -468,8 +483,8 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                     reconnectTimer?.cancel()
                     val timer = DelayedJob(0, TimeUnit.SECONDS, delay)
                     timer.bindToFragment(this)
-                    timer.subscribe(NoopTickHandler)
-                    timer.finish(ReconnectHandler(this, bundle))
+                    timer.subscribe(NoopTickHandler.INSTANCE)
+                    timer.finish(ReconnectHandler(this as BaseVpnFragment<ViewBinding>, bundle))
                     reconnectTimer = timer
                     timer.start()
                 } catch (e: Exception) {
@@ -481,9 +496,9 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
 
     abstract fun setPageType(state: ConnectState)
 
-    fun uploadLog(id: String?, type: LinkType, state: IntentRequestBase?, error: String?) {
+    fun uploadLog(id: String?, type: LinkType, state: LoadState?, error: String?) {
         launchWithNoData(this) {
-            viewModel.uploadLog(id, type, state, error)
+            viewModel.uploadLog(id ?: "", type, state ?: LoadState.NONE, error ?: "")
             // Resetting startTime marks the attempt as logged, which stops the error branch from
             // reporting it again.
             startTime = 0L
@@ -565,7 +580,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
         super.onResume()
         refreshUi()
         // The server list is reloaded on every resume, so failover has current data.
-        launchAndCollect(this, GetServersCoroutine(this, null), ResultBuilderInit)
+        launchAndCollect(this, GetServersCoroutine(this), ResultBuilderInit.INSTANCE)
     }
 
     override fun onStart() {

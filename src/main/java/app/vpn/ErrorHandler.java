@@ -52,7 +52,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 instance.logEvent(upload1, null);
             }
         }
-        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, LogStatus.ERROR, string);
+        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, LoadState.ERROR, string);
         return Unit.INSTANCE;
     }
 }

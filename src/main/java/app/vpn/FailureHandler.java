@@ -32,7 +32,7 @@ public final class FailureHandler extends Lambda implements Function2 {
         String str = (String) message;
         ConnectState connectState = ConnectState.ERROR;
         this.fragment.retrying = true;
-        LogStatus logStatus = LogStatus.ERROR;
+        LoadState logStatus = LoadState.ERROR;
         String string = this.fragment.getString(StringResIds.server_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error)");
         if (str == null) {
@@ -80,7 +80,7 @@ public final class FailureHandler extends Lambda implements Function2 {
             if (baseFragment.cancelled || baseFragment.pending || this.attempt != 0) {
                 baseFragment.awaitLinkResult(connectState);
             } else {
-                BaseVpnFragment.startVpn(baseFragment, true, 1);
+                baseFragment.startVpn();
             }
         }
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package app.vpn
 
-import androidx.viewbinding.ViewBinding
+import com.zennora.smart_base.net.ApiResponse
+import org.strongswan.android.bean.VpnServerInfo
 
-class GetServersCoroutine(private val viewModelRef: BaseVpnFragment<ViewBinding>) : suspend () -> VpnList? {
-    override suspend fun invoke(): VpnList? {
+class GetServersCoroutine(private val viewModelRef: BaseVpnFragment<*>) : suspend () -> ApiResponse<List<VpnServerInfo>> {
+    override suspend fun invoke(): ApiResponse<List<VpnServerInfo>> {
         // The view model is read on each invoke; getVpnList's result, possibly null, is returned
         // unchanged.
-        val viewModel = viewModelRef.viewModel.value
+        val viewModel = viewModelRef.viewModel
         return viewModel.getVpnList()
     }
 }

@@ -28,7 +28,7 @@ public final class ReconnectHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
         BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
         if (!baseFragment.cancelled) {
-            VpnStateService vpnStateService = baseFragment.stateService;
+            VpnStateService vpnStateService = baseFragment.vpnService;
             if (vpnStateService != null) {
                 vpnStateService.connect(this.extras, true);
             }

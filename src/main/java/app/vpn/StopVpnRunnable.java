@@ -27,7 +27,7 @@ public final class StopVpnRunnable implements java.lang.Runnable   {
         if (fragment.busy) {
             fragment.onError();
             fragment.busy = false;
-            VpnStateService stateService = fragment.stateService;
+            VpnStateService stateService = fragment.vpnService;
             if (stateService != null) {
                 stateService.disconnect();
             }

@@ -33,9 +33,9 @@ public final class TimeoutHandler extends Lambda implements Function2 {
             this.fragment.cancelled = true;
             this.fragment.awaitLinkResult(ConnectState.ERROR);
         } else {
-            VpnStateService vpnStateService = this.fragment.stateService;
+            VpnStateService vpnStateService = this.fragment.vpnService;
             if (((vpnStateService == null) ? null : vpnStateService.getState()) == VpnStateService.State.CONNECTING) {
-                VpnStateService vpnStateService2 = this.fragment.stateService;
+                VpnStateService vpnStateService2 = this.fragment.vpnService;
                 VpnStateService.ErrorState errorState = null;
                 if (vpnStateService2 != null) {
                     errorState = vpnStateService2.getErrorState();
@@ -47,7 +47,7 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                     BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
                     if (!baseFragment.pending) {
                         baseFragment.cancelled = true;
-                        VpnStateService vpnStateService3 = this.fragment.stateService;
+                        VpnStateService vpnStateService3 = this.fragment.vpnService;
                         if (vpnStateService3 != null) {
                             vpnStateService3.disconnect();
                         }
@@ -70,7 +70,7 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                         BaseVpnFragment<ViewBinding> baseFragment2 = this.fragment;
                         String selectedServerId = VpnGlobals.selectedServerId;
                         LinkType manualLink = LinkType.MANUAL_LINK;
-                        LogStatus logStatus = LogStatus.ERROR;
+                        LoadState logStatus = LoadState.ERROR;
                         String string2 = baseFragment2.getString(StringResIds.time_out_link);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.time_out_link)");
                         baseFragment2.uploadLog(selectedServerId, manualLink, logStatus, string2);

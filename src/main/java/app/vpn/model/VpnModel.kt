@@ -14,7 +14,7 @@ import org.strongswan.android.bean.VpnServerInfo
 class VpnModel : BaseViewModel() {
 
     // Repository for VPN data, created lazily.
-    private val repository: VpnRepository by lazy { VpnRepository() }
+    val repository: VpnRepository by lazy { VpnRepository() }
     private val api by lazy { repository.api.value }
 
     /**

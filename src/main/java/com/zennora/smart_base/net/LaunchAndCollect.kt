@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 fun <T> launchAndCollect(
     owner: LifecycleOwner,
     content: suspend () -> ApiResponse<T>,
-    listenerBuilder: ResultBuilder<T>.() -> Unit
+    listenerBuilder: ResultBuilder<T>.() -> Any?
 ) {
     owner.lifecycleScope.launch {
-        ResultBuilderKt.parseData(content(), listenerBuilder)
+        ResultBuilderKt.parseData(content()) { listenerBuilder(it) }
     }
 }
 
