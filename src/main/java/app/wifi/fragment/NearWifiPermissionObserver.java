@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 收到 true 且定位权限均已授予时打开附近 WiFi 页。
  */
-public final class NearWifiPermissionObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class NearWifiPermissionObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final WifiFragment owner;
 
     public NearWifiPermissionObserver(WifiFragment owner) {

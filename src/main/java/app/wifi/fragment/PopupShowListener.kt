@@ -10,8 +10,8 @@ internal class PopupShowListener(
     override fun run() {
         val fragment = owner
         val position = adPosition
-        // imageD's click handler runs first, then the ad view is made visible before its ad loads.
-        fragment.mBinding.imageD.performClick()
+        // vpnStart's click handler runs first, then the ad view is made visible before its ad loads.
+        fragment.mBinding.vpnStart.performClick()
         fragment.mBinding.nativeView.apply {
             visibility = View.VISIBLE
             showNativeAd("YOUR_ME_NATIVE_AD_UNIT_ID", AdPlacement.nativeAd, position)

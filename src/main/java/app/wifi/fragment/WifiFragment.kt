@@ -10,17 +10,18 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdManager
-import base.BaseVpnFragment
-import base.ConnectState
+import app.vpn.BaseVpnFragment
+import app.vpn.ConnectState
 import coil.Coil
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.PopVpnFun
 import com.zennora.smartwifi.vpn.SuccessActivity
 import adconfig.AdPlacement
-import databinding.WifiFragmentBinding
+import app.ui.binding.WifiFragmentBinding
 import org.strongswan.android.logic.VpnStateService
 import prefs.AppPrefs
 import result.SuccessResultCallback
@@ -31,15 +32,18 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
 
     companion object { const val NO_STATE = 0 }
 
+    @JvmField
     var appContext: Context? = null
     var successLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<Intent>? = null
     var popupView: BasePopupView? = null
-    val wifiManager: WifiManager by lazy {
+    @JvmField
+    val wifiManager = lazy {
         requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 
-    override fun inflateBinding(inflater: ViewGroup): WifiFragmentBinding {
+    override fun inflateBinding(inflater: ViewGroup?): WifiFragmentBinding {
         return WifiFragmentBinding.inflate(layoutInflater, inflater, false)
     }
 
@@ -52,34 +56,34 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
             lifecycle.addObserver(binding.nativeView)
             binding.nearLayout.setOnClickListener(ConnectClickListener(this))
             binding.history.setOnClickListener(
-                CheckLayoutClickListener(this)
+                HistoryClickListener(this)
             )
-            binding.ivStart.setOnClickListener(VideoLayoutClickListener(this))
-            binding.checkLayout.setOnClickListener(HistoryClickListener(0, this))
-            binding.videoLayout.setOnClickListener(WebLayoutClickListener(this))
-            binding.webLayout.setOnClickListener(NearLayoutClickListener(this))
+            binding.ivStart.setOnClickListener(SpeedClickListener(this))
+            binding.checkLayout.setOnClickListener(PingDelayDetailsClickListener(0, this))
+            binding.videoLayout.setOnClickListener(PingDelayType0ConnectedListener(this))
+            binding.webLayout.setOnClickListener(PingDelayType1ConnectedListener(this))
             binding.vpnStart.setOnClickListener(
                 VpnStartClickListener(1, this)
             )
             
-            binding.vpnConnIng.setOnClickListener(VpnDisconnectClickListener(this))
-            binding.vpnDisConnIng.setOnClickListener(VpnConnectingClickListener(0, this))
-            VpnStateLiveData.connectRequest.observe(this, VpnStateObserver())
+            binding.vpnConnIng.setOnClickListener(NotConnectedToastListener(this))
+            binding.vpnDisConnIng.setOnClickListener(SpeedConnectedClickListener(0, this))
+            VpnStateLiveData.connectRequest.observe(this, WifiFragmentObserver(VpnStateObserver()))
             // Result launchers have to be registered before the fragment is started; in this setup
             // step both are registered, and a failure before them leaves them null, so later
             // launches are skipped.
-            permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this))
+            permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this))
             binding.serverLayout.setOnClickListener(
-                ServerLayoutClickListener(0, this)
+                VpnServerClickListener(0, this)
             )
             successLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SuccessResultCallback(this))
-            VpnStateLiveData.foreground.observe(this, InterAdObserver())
+            VpnStateLiveData.foreground.observe(this, WifiFragmentObserver(InterAdObserver()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun refreshVpnInfo() {
+    override fun refreshUi() {
         try {
             val vpnId = AppPrefs.Holder.instance.getInt(0, "vpnId")
             // An id of 0 means no server was chosen, and the label shows the auto text even when a
@@ -88,7 +92,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
             val vpnImage = AppPrefs.Holder.instance.preferences().getString("vpnImage", "")
             val imageLoader = Coil.imageLoader(binding.icon.context)
             val request = ImageRequest.Builder(binding.icon.context).data(vpnImage).target(binding.icon).transformations(
-                e3.a_2()).placeholder(R.mipmap.icon_default_image).error(
+                CircleCropTransformation()).placeholder(R.mipmap.icon_default_image).error(
                 R.mipmap.icon_default_image).build()
             imageLoader.enqueue(request)
         } catch (e: Exception) {
@@ -96,40 +100,40 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         }
     }
 
-    override fun onVpnConnected() {
-        showConnectState()
+    override fun onError() {
+        onIdle()
     }
 
     /**
      * Both checks ask the same ad with the same argument, so ready and available always agree
      * here.
      */
-    override fun isInterAdAvailable(): Boolean = AdManager.ads["vpnInterAd"]?.isAdAvailable(1L) == true
+    override fun isConnected(): Boolean = AdManager.ads["vpnInterAd"]?.isAdAvailable(1L) == true
 
-    override fun isInterAdReady(): Boolean = AdManager.ads["vpnInterAd"]?.isAdAvailable(1L) == true
+    override fun isConnecting(): Boolean = AdManager.ads["vpnInterAd"]?.isAdAvailable(1L) == true
 
-    override fun loadInterAd() {
+    override fun onConnected() {
         try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.interstitialAd, it, null) } } catch (e: Exception) { e.printStackTrace() }
     }
 
-    override fun preloadInterAd() {
+    override fun onConnectFailed() {
         try { appContext?.let { AdManager.load("vpnInterAd", AdPlacement.interstitialAd, it, null) } } catch (e: Exception) { e.printStackTrace() }
     }
 
-    override fun showInterAd(connectState: ConnectState, onAdDismissed: Runnable?) {
+    override fun showPage(connectState: ConnectState, onAdDismissed: Runnable) {
         try {
             // A disconnected state uses the alternate placement; every other state, connected or
             // connecting, uses the default one.
-            val adId = when (connectState) { ConnectState.DISCONNECTED -> AdPlacement.interstitialAd; else -> AdPlacement.interstitialAd }
+            val adId = when (connectState) { ConnectState.DIS_SUCCESS -> AdPlacement.interstitialAd; else -> AdPlacement.interstitialAd }
             // The stored context is cast to Activity, since showing needs one; the cast holds only
             // while it came from requireContext() in an activity host.
             appContext?.let { AdManager.show("vpnInterAd", adId, it as Activity, onAdDismissed) }
         } catch (e: Exception) { e.printStackTrace() }
     }
 
-    override fun onInterAdResult(adjusted: Boolean, onAdDismissed: Runnable?) {}
+    override fun reloadProfile(adjusted: Boolean, onAdDismissed: Runnable) {}
 
-    override fun showConnectedState() {
+    override fun onConnectCancelled() {
         try {
             binding.vpnStart.visibility = View.VISIBLE
             binding.vpnDisConnIng.visibility = View.INVISIBLE
@@ -141,7 +145,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         }
     }
 
-    override fun showConnectingState() {
+    override fun onConnectStart() {
         try {
             binding.vpnStart.visibility = View.INVISIBLE
             binding.vpnDisConnIng.visibility = View.INVISIBLE
@@ -155,7 +159,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
     /**
      * This is the idle state in which the gesture hint is shown; every other state hides it.
      */
-    override fun showConnectState() {
+    override fun onIdle() {
         try {
             binding.vpnStart.visibility = View.VISIBLE
             binding.vpnDisConnIng.visibility = View.INVISIBLE
@@ -167,7 +171,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         }
     }
 
-    override fun showDisconnectedState() {
+    override fun onDisconnectStart() {
         try {
             binding.vpnStart.visibility = View.INVISIBLE
             binding.vpnConnIng.visibility = View.INVISIBLE
@@ -178,7 +182,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         }
     }
 
-    override fun openSuccessPage(connectState: ConnectState) {
+    override fun setPageType(connectState: ConnectState) {
         try {
             appContext?.let {
                 val intent = Intent(it, SuccessActivity::class.java)
@@ -192,7 +196,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
         }
     }
 
-    override fun showNativeAd() {
+    override fun onServiceReady() {
     val isListTop = binding.nativeView
     // The native view is hidden first so that, in popup mode, no ad view is left visible; only the
     // other branch shows it again.
@@ -219,7 +223,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
                 // Any popup still on screen is dismissed first, so that only one is shown and the
                 // reference held here always points at the newest.
                 popupView?.dismiss()
-                val info = PopupInfo().apply { f = 22; b = false }
+                val info = PopupInfo().apply { isDismissOnTouchOutside = false }
                 popupView = PopVpnFun(
                     ctx,
                     PopupShowListener(this, pos)
@@ -236,13 +240,6 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
     }
 }
 
-    override fun initView() {}
-
-    override fun initData() {
-
-       
-    }
-
     inner class VpnStateObserver : (Boolean?) -> Unit {
         override fun invoke(shouldConnect: Boolean?) {
             if (shouldConnect == true) {
@@ -257,7 +254,7 @@ class WifiFragment : BaseVpnFragment<WifiFragmentBinding>() {
             if (needShow == true) {
                 // The showAdRequest signal is answered with the native ad or popup path, not with
                 // the interstitial.
-                showNativeAd()
+                onServiceReady()
             }
         }
     }

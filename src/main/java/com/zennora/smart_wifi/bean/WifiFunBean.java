@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.service.ViewBindingUtil;
 
-import model.BindableItem;
+import com.drake.brv.item.ItemBind;
 
-import recycler.ItemAdapter;
+import com.drake.brv.BindingAdapter;
 
-import smartwifi.Drawables;
-import smartwifi.Ids;
+import app.wifi.Drawables;
+import app.wifi.Ids;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Feature card in a grouped list; index picks the rounded background for its place in the group.
  */
-public final class WifiFunBean implements BindableItem {
+public final class WifiFunBean implements ItemBind {
     private String btnStr;
     private String description;
     private String funName;
@@ -40,6 +40,11 @@ public final class WifiFunBean implements BindableItem {
         this.btnStr = btnStr;
         this.funType = funType;
         this.index = index;
+    }
+
+    /** A card at the default index -1, the middle of its group. */
+    public WifiFunBean(int image, int smallImg, String funName, String description, String btnStr, FunType funType) {
+        this(image, smallImg, funName, description, btnStr, funType, -1);
     }
 
     public final String getBtnStr() {
@@ -71,7 +76,7 @@ public final class WifiFunBean implements BindableItem {
     }
 
     @Override
-    public void onBind(ItemAdapter.ItemHolder holder) {
+    public void onBind(BindingAdapter.BindingViewHolder holder) {
         View view = holder.itemView;
         // Both text views are checked before the root is cast; a missing view throws before any
         // text is set.
@@ -148,7 +153,7 @@ public final class WifiFunBean implements BindableItem {
 
     // Default-arguments constructor: bit 0x40 of the mask selects index -1.
     public WifiFunBean(int image, int smallImg, String funName, String description, String btnStr, FunType funType, int index,
-            int defaultsMask, ConstructorMarker marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0x40 is the seventh argument, index; when set, the given index is replaced with -1.
         this(image, smallImg, funName, description, btnStr, funType, (defaultsMask & 0x40) != 0 ? -1 : index);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Every Boolean model row uses success_head_layout. Unboxing either argument throws
  * NullPointerException on null.
  */
-public final class BooleanItemBinder extends Lambda implements Function2<Boolean, Integer, Integer> {
+public final class BooleanItemBinder extends Lambda<Integer> implements Function2<Boolean, Integer, Integer> {
 
     public static final BooleanItemBinder INSTANCE = new BooleanItemBinder();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Every WifiFunBean row uses item_fun_layout, whatever its position.
  */
-public final class FunItemBinder extends Lambda implements Function2<WifiFunBean, Integer, Integer> {
+public final class FunItemBinder extends Lambda<Integer> implements Function2<WifiFunBean, Integer, Integer> {
 
     public static final FunItemBinder INSTANCE = new FunItemBinder();
 

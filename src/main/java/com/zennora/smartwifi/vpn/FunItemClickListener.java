@@ -26,7 +26,7 @@ import vpn.VpnStateLiveData;
 /**
  * Click handler for the feature rows. It dispatches on the row's fun type.
  */
-public final class FunItemClickListener extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class FunItemClickListener extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
 
     public final SuccessActivity activity;
 
@@ -40,7 +40,7 @@ public final class FunItemClickListener extends Lambda implements Function2<Bind
         integer.intValue();
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         WifiFunBean wifiFunBean = (WifiFunBean) baseHolder.getModel();
-        LiveData<Boolean> liveData = VpnStateLiveData.state;
+        LiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
         SuccessActivity context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
         // Clicks within 500 ms of the previous one are ignored

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Bind callback. Only success_head_layout rows are processed, and every other view type returns
  * unchanged.
  */
-public final class FunItemViewCreator extends Lambda implements Function1<BindingAdapter.BindingViewHolder, Unit> {
+public final class FunItemViewCreator extends Lambda<Unit> implements Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     public final SuccessActivity activity;
 

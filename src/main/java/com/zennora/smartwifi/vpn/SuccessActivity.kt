@@ -9,11 +9,11 @@ import com.drake.brv.utils.setup
 import com.normalspeed.vpnbooster.R
 import com.zennora.smart_wifi.bean.FunType
 import com.zennora.smart_wifi.bean.WifiFunBean
-import data.VpnStateLiveData
+import vpn.VpnStateLiveData
 import databinding.ActivitySuccessBinding
 import databinding.HeadLayoutBinding
 import flags.AppFlags
-import page.PageType
+import app.vpn.ConnectState
 
 /**
  * Success screen offering another feature card under a native ad; pageType comes from the "type"
@@ -22,13 +22,13 @@ import page.PageType
 class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
     var headLayout: HeadLayoutBinding? = null
 
-    var pageType = PageType.SUCCESS
+    var pageType = ConnectState.SUCCESS
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
         bundle?.let {
             // The cast throws if the bundle lacks "type" or holds another type, before initView
             // runs.
-            pageType = bundle.getSerializable("type") as PageType
+            pageType = bundle.getSerializable("type") as ConnectState
         }
     }
     override fun initData() {
@@ -112,23 +112,14 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
             lifecycle.addObserver(mBinding.nativeView)
 
             mBinding.funRecyclerView.linear().setup {
-                addType<WifiFunBean> { R.layout.item_wifi_fun }
-                addType<Boolean> { R.layout.item_success_head }
-
-                onCreate {
-                    itemView.setMargin(bottom = 16.dp)
-                }
+                addType<WifiFunBean>(FunItemBinder.INSTANCE)
+                addType<Boolean>(BooleanItemBinder.INSTANCE)
+                onBind(FunItemViewCreator(this@SuccessActivity))
                 onFastClick(
-                    R.id.funLayout
-                ) {
-                    when (val funBean = getModel<WifiFunBean>()) {
-                        else -> {
-                            AppWifiUtil.itemEventManager(funBean, this@SuccessActivity)
-                        }
-                    }
-                }
+                    R.id.funLayout, block = FunItemClickListener(this@SuccessActivity)
+                )
             }
-            // The Boolean header renders item_success_head; the model list is left empty, so only
+            // The Boolean header renders success_head_layout; the model list is left empty, so only
             // the header shows.
             mBinding.funRecyclerView.bindingAdapter.addHeader(true)
             mBinding.funRecyclerView.bindingAdapter.models = arrayListOf()

@@ -23,7 +23,7 @@ import prefs.AppPrefs;
 /**
  * Selecting a server saves it to preferences and closes this screen with a result.
  */
-public final class VpnItemClickListener extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class VpnItemClickListener extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
 
     public final VpnServerActivity activity;
 

@@ -12,7 +12,7 @@ import org.strongswan.android.bean.VpnListHead;
  * Every VpnListHead row uses head_layout, whatever its position. Unboxing a null position throws
  * NullPointerException.
  */
-public final class VpnListHeadBinder extends Lambda implements Function2<VpnListHead, Integer, Integer> {
+public final class VpnListHeadBinder extends Lambda<Integer> implements Function2<VpnListHead, Integer, Integer> {
 
     public static final VpnListHeadBinder INSTANCE = new VpnListHeadBinder();
 

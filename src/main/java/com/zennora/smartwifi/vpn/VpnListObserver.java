@@ -18,7 +18,7 @@ import org.strongswan.android.bean.VpnServerInfo;
 /**
  * Observer for the server list. It pings the servers and then shows them.
  */
-public final class VpnListObserver extends Lambda implements Function1<List<VpnServerInfo>, Unit> {
+public final class VpnListObserver extends Lambda<Unit> implements Function1<List<VpnServerInfo>, Unit> {
 
     public final VpnServerActivity activity;
 

@@ -12,7 +12,7 @@ import org.strongswan.android.bean.VpnServerInfo;
  * Every VpnServerInfo row uses item_vpn_layout, whatever its position. Unboxing a null position
  * throws NullPointerException.
  */
-public final class VpnServerItemBinder extends Lambda implements Function2<VpnServerInfo, Integer, Integer> {
+public final class VpnServerItemBinder extends Lambda<Integer> implements Function2<VpnServerInfo, Integer, Integer> {
 
     public static final VpnServerItemBinder INSTANCE = new VpnServerItemBinder();
 

@@ -294,4 +294,9 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
     }
 
     
+
+    /** The close button of the ping delay screen, through its click dispatcher. */
+    public static void onCloseClick(PingDelayActivity activity, View view) {
+        activity.finish();
+    }
 }

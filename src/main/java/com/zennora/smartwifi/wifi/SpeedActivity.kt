@@ -432,4 +432,10 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
     }
 
 
+
+    companion object {
+        /** The back button, through its click dispatcher. */
+        @JvmStatic
+        fun onBackClick(activity: SpeedActivity, v: View) = activity.onBackClick(v)
+    }
 }
