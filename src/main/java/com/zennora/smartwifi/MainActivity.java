@@ -33,7 +33,7 @@ import databinding.MainBinding;
 
 import app.wifi.fragment.FunFragment;
 import app.wifi.fragment.MeFragment;
-import fragment.WifiFragment;
+import app.wifi.fragment.WifiFragment;
 
 import java.util.ArrayList;
 

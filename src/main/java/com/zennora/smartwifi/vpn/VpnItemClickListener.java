@@ -9,7 +9,7 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.service.ClickGuard;
 
-import databinding.VpnServerBinding;
+import databinding.ActivityVpnServiceBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,13 +48,13 @@ public final class VpnItemClickListener extends Lambda<Unit> implements Function
             int vpnId = vpnServerInfo.getB01();
             // The id is saved twice: as int "vpnId" and as string "currentVpnId". Both must change
             // together. commit() writes synchronously before the other puts.
-            SharedPreferences.Editor editor = appPrefs.getPreferences().edit();
+            SharedPreferences.Editor editor = appPrefs.preferences().edit();
             editor.putInt("vpnId", vpnId);
             editor.commit();
             AppPrefs.Holder.instance.putString("vpnName", vpnServerInfo.getB02());
             AppPrefs.Holder.instance.putString("vpnImage", vpnServerInfo.getB04());
             AppPrefs.Holder.instance.putString("currentVpnId", String.valueOf(vpnServerInfo.getB01()));
-            RecyclerView recyclerView = ((VpnServerBinding) activity.getMBinding()).recyclerView;
+            RecyclerView recyclerView = activity.getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
             // -1 is Activity.RESULT_OK. It tells the caller a server was chosen.

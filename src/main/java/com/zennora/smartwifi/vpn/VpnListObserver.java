@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.utils.RecyclerUtilsKt;
 
-import databinding.VpnServerBinding;
+import databinding.ActivityVpnServiceBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class VpnListObserver extends Lambda<Unit> implements Function1<Lis
             // Ping delays are requested before the models are set on the list.
             activity.pingDelay(vpnServerInfos);
         }
-        RecyclerView recyclerView = ((VpnServerBinding) activity.getMBinding()).recyclerView;
+        RecyclerView recyclerView = activity.getMBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         RecyclerUtilsKt.setModels(recyclerView, vpnServerInfos);
         return Unit.INSTANCE;

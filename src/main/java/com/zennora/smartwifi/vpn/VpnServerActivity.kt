@@ -18,11 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.strongswan.android.bean.VpnListHead
 import org.strongswan.android.bean.VpnServerInfo
-import page.PageType
-import viewmodel.VpnViewModel
+import app.vpn.model.VpnModel
 
 class VpnServerActivity : BaseActivity<ActivityVpnServiceBinding>() {
-    private val vpnModel: VpnViewModel by viewModels()
+    private val vpnModel: VpnModel by viewModels()
 
     override fun initData() {
     }
@@ -35,7 +34,7 @@ class VpnServerActivity : BaseActivity<ActivityVpnServiceBinding>() {
      * Pings every server in parallel and refreshes each row as its result arrives; a single-server
      * list is not pinged.
      */
-    internal fun pingDelay(ips: MutableList<VpnServerInfo>){
+    fun pingDelay(ips: List<VpnServerInfo>){
         if (ips.size == 1) {
             return
         }
@@ -79,40 +78,16 @@ class VpnServerActivity : BaseActivity<ActivityVpnServiceBinding>() {
             }
 
             mBinding.recyclerView.linear().setup {
-                addType<VpnServerInfo> { R.layout.item_vpn_server }
-                addType<VpnListHead> { R.layout.item_vpn_list_head }
+                addType<VpnServerInfo>(VpnServerItemBinder.INSTANCE)
+                addType<VpnListHead>(VpnListHeadBinder.INSTANCE)
 
-                onFastClick(R.id.itemVpn) {
-                    val vpn = getModel<VpnServerInfo>()
-
-                    // An already connected server opens the status page; any other state goes to
-                    // the switch page, both behind an interstitial.
-                    when(vpn.state){
-                        PageType.CONNECTED ->{
-                            val intent = Intent(this@VpnServerActivity, StatusActivity::class.java)
-                            intent.putExtra(StatusActivity.TYPE, PageType.ACTIVE)
-                            intent.putExtra(StatusActivity.DATA, vpn)
-                            ironSourceLoadAd{
-                                startActivity(intent)
-                            }
-                        }
-                        else ->{
-                            var data = Intent(this@VpnServerActivity, SwitchActivity::class.java)
-                            data.putExtra(SwitchActivity.DATA, vpn)
-
-                            ironSourceLoadAd{
-                                startActivity(data)
-                            }
-                        }
-                    }
-
-                }
+                onFastClick(R.id.itemVpn, block = VpnItemClickListener(this@VpnServerActivity))
             }
 
             // The header is added synchronously below, before servers load, so it stays at
             // position 0 ahead of the models.
             launchAndCollect(this, content = {
-                vpnModel.loadServers()
+                vpnModel.getVpnList()
             },{
                 setOnSuccess {
                     mBinding.recyclerView.bindingAdapter.addModels(it)

@@ -21,6 +21,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.item.ItemBind;
 
 
+import network.PingKt;
 import prefs.AppPrefs;
 
 
@@ -154,6 +155,13 @@ public final class VpnServerInfo extends BaseObservable implements ItemBind {
         // id still holds the last view looked up, which is the one that was missing.
         String resourceName = itemView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Measures this server's delay (ms, 0 when it doesn't answer) into b05.
+     */
+    public final void ping() {
+        this.b05 = PingKt.measurePing("http://" + this.ipAddr + "/");
     }
 
     public final int getB01() {
