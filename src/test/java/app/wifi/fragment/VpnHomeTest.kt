@@ -1,0 +1,69 @@
+package app.wifi.fragment
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.service.ClickGuard
+import app.vpn.ConnectState
+import backend.BackendServer
+import com.normalspeed.vpnbooster.R
+import com.zennora.smartwifi.vpn.SuccessActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.strongswan.android.logic.VpnStateService
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class VpnHomeTest {
+    private lateinit var server: BackendServer
+    private lateinit var vpn: VpnStateService
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("vpn.api.baseUrl", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        ShadowVpnService.setPrepareResult(null) // VPN consent granted
+        vpn = Robolectric.buildService(VpnStateService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, VpnStateService::class.java), ComponentName(app, VpnStateService::class.java), vpn.onBind(null))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("vpn.api.baseUrl")
+    }
+
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun startConnectsAndShowsTheResultPage() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        ClickGuard.lastClickTime = 0
+        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        waitFor(10) { vpn.state == VpnStateService.State.CONNECTED }
+        assertEquals(VpnStateService.State.CONNECTED, vpn.state)
+        waitFor(15) { shadowOf(host).peekNextStartedActivity() != null && server.uploadedLogs().isNotEmpty() }
+        val page = shadowOf(host).nextStartedActivity
+        assertEquals(SuccessActivity::class.java.name, page.component!!.className)
+        assertEquals(ConnectState.SUCCESS, page.getSerializableExtra("type"))
+        assertEquals(1.0, server.uploadedLogs().last()["b06"])
+    }
+}
