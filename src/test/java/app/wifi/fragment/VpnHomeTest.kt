@@ -9,6 +9,8 @@ import app.vpn.ConnectState
 import backend.BackendServer
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.vpn.SuccessActivity
+import com.zennora.smartwifi.wifi.HistoryActivity
+import com.zennora.smartwifi.wifi.SpeedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,5 +67,11 @@ class VpnHomeTest {
         assertEquals(SuccessActivity::class.java.name, page.component!!.className)
         assertEquals(ConnectState.SUCCESS, page.getSerializableExtra("type"))
         assertEquals(1.0, server.uploadedLogs().last()["b06"])
+    }
+
+    @Test
+    fun speedAndHistoryTilesOpenTheirScreens() {
+        assertEquals(SpeedActivity::class.java.name, clickTile(WifiFragment(), R.id.ivStart)!!.component!!.className)
+        assertEquals(HistoryActivity::class.java.name, clickTile(WifiFragment(), R.id.history)!!.component!!.className)
     }
 }
