@@ -407,7 +407,8 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
             val now = System.currentTimeMillis()
             val start = startTime
             val elapsed = (now - start) / 1000
-            val timeout = maxOf(elapsed, 0L)
+            // With no timed attempt (startTime 0) there is nothing to wait for.
+            val timeout = if (start == 0L) 0L else maxOf(elapsed, 0L)
             var count = 0L
             // Poll every 500 ms, at most once per elapsed second, until the expected state is reached
             while (count < timeout) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.strongswan.android.logic.VpnStateService
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class VpnHomeTest {
     }
 
     @Test
-    fun startConnectsAndShowsTheResultPage() {
+    fun connectThenDisconnectShowTheirResultPages() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,6 +68,15 @@ class VpnHomeTest {
         assertEquals(SuccessActivity::class.java.name, page.component!!.className)
         assertEquals(ConnectState.SUCCESS, page.getSerializableExtra("type"))
         assertEquals(1.0, server.uploadedLogs().last()["b06"])
+
+        // disconnect: the disconnecting view runs 5 s, then the tunnel goes down
+        ClickGuard.lastClickTime = 0
+        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+        waitFor(15) { shadowOf(host).peekNextStartedActivity() != null && server.uploadedLogs().size > 1 }
+        assertEquals(VpnStateService.State.DISABLED, vpn.state)
+        assertEquals(ConnectState.DIS_SUCCESS, shadowOf(host).nextStartedActivity.getSerializableExtra("type"))
+        assertEquals(0.0, server.uploadedLogs().last()["b06"])
     }
 
     @Test
