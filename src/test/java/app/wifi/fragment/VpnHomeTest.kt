@@ -1,11 +1,16 @@
 package app.wifi.fragment
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.service.ClickGuard
 import app.vpn.ConnectState
+import app.vpn.VpnGlobals
+import androidx.recyclerview.widget.RecyclerView
+import com.zennora.smartwifi.vpn.VpnServerActivity
+import prefs.AppPrefs
 import backend.BackendServer
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.vpn.SuccessActivity
@@ -83,5 +88,22 @@ class VpnHomeTest {
     fun speedAndHistoryTilesOpenTheirScreens() {
         assertEquals(SpeedActivity::class.java.name, clickTile(WifiFragment(), R.id.ivStart)!!.component!!.className)
         assertEquals(HistoryActivity::class.java.name, clickTile(WifiFragment(), R.id.history)!!.component!!.className)
+    }
+
+    @Test
+    fun pickedServerIsSavedAndConnected() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listIntent = clickTile(WifiFragment(), R.id.serverLayout, host)!!
+        val list = Robolectric.buildActivity(VpnServerActivity::class.java, listIntent).setup().get()
+        waitFor(10) { rows(list, R.id.name).size == 3 }
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.getChildAt(3).performClick() // header, then servers 101, 102, 103
+        assertEquals(103, AppPrefs.Holder.instance.getInt(0, "vpnId"))
+        assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
+
+        shadowOf(host).receiveResult(listIntent, Activity.RESULT_OK, null)
+        waitFor(10) { vpn.state == VpnStateService.State.CONNECTED }
+        assertEquals("103", VpnGlobals.selectedServerId)
+        assertEquals(VpnStateService.State.CONNECTED, vpn.state)
     }
 }
