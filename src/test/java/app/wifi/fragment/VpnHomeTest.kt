@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.strongswan.android.logic.VpnStateService
 import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +106,17 @@ class VpnHomeTest {
         waitFor(10) { vpn.state == VpnStateService.State.CONNECTED }
         assertEquals("103", VpnGlobals.selectedServerId)
         assertEquals(VpnStateService.State.CONNECTED, vpn.state)
+    }
+
+    @Test
+    fun unknownServerShowsTheServerError() {
+        AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 999).commit()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
+        ClickGuard.lastClickTime = 0
+        host.findViewById<android.view.View>(R.id.vpnStart)!!.performClick()
+        waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No server with id 999", ShadowToast.getTextOfLatestToast())
+        assertEquals(VpnStateService.State.DISABLED, vpn.state)
     }
 }
