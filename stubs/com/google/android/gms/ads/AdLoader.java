@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -20,9 +18,7 @@ public class AdLoader {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.",
-                        "com.google.android.gms.ads", null, null)));
+        NoFill.post(listener::onAdFailedToLoad);
     }
 
     public boolean isLoading() {
