@@ -52,10 +52,10 @@ class VpnHomeTest {
         System.clearProperty("vpn.api.baseUrl")
     }
 
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
+    private fun waitFor(seconds: Int, pause: Long = 50, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
+            Thread.sleep(pause)
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
@@ -118,5 +118,23 @@ class VpnHomeTest {
         waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No server with id 999", ShadowToast.getTextOfLatestToast())
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
+    }
+
+    @Test
+    fun connectThatNeverCompletesTimesOut() {
+        // server 102's gateway vpn2.invalid is not in the test hosts: the tunnel stays CONNECTING
+        AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 102).commit()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
+        ClickGuard.lastClickTime = 0
+        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        waitFor(10) { vpn.state == VpnStateService.State.CONNECTING }
+        // the 15 s connect timer ticks every millisecond in real time
+        waitFor(60, 0) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Timed out", ShadowToast.getTextOfLatestToast())
+        waitFor(10) { server.uploadedLogs().isNotEmpty() }
+        assertEquals(VpnStateService.State.DISABLED, vpn.state)
+        assertEquals(2.0, server.uploadedLogs().last()["b06"])
+        assertEquals("Connection timed out", server.uploadedLogs().last()["b07"])
     }
 }
