@@ -1,0 +1,13 @@
+// Stand-in, under its R8 name, for Lottie's com.airbnb.lottie.model.animatable.AnimatableColorValue,
+// as the R8 bucket app/system/AppUtils calls it (only those members); nothing in the app reaches that path.
+package n3;
+
+import java.util.List;
+
+public class AnimatableColorValue {
+    public final List keyframes;
+
+    public AnimatableColorValue(List keyframes) {
+        this.keyframes = keyframes;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in, under its R8 name, for Lottie's JsonUtf8Reader (a JsonReader),
+// as the R8 bucket app/system/AppUtils calls it (only those members); nothing in the app reaches that path.
+package s3;
+
+public abstract class JsonStreamReader extends JsonReader {
+}
