@@ -3,7 +3,7 @@ package app.channel;
 import coroutinehelpers.CoroutineErrors;
 import kotlin.coroutines.CoroutineContext;
 
-public final class BufferedChannel<E> extends DelegatingChannel<E, E> implements Channel<E> {
+public final class BufferedChannel<E> extends DelegatingChannel<E> implements Channel<E> {
 
     @Override
     public final void onClosed(Throwable cause, boolean handled) {

@@ -22,6 +22,21 @@ public class DelegatingChannel<E> extends AbstractChannel<Item> implements Chann
         this.delegate = channel;
     }
 
+    // ProducerCoroutine's form: the parent's context and the channel it produces into.
+    public DelegatingChannel(final kotlin.coroutines.CoroutineContext context, final ChannelBase<E> channel) {
+        super(context, true);
+        this.delegate = channel;
+    }
+
+    public boolean isClosedForReceive() {
+        return delegate.isClosedForReceive();
+    }
+
+    @Override
+    public final Object send(final kotlin.Unit element, final kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
+        return delegate.send(element, cont);
+    }
+
     @Override
     public final void cancel(final CancellationException e){
         final Object res = state();

@@ -1,0 +1,11 @@
+// Stand-in, under the name app/channel uses, for kotlinx.coroutines.CompletedExceptionally, as app/channel's
+// kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
+package app.job;
+
+public class Closed {
+    public final Throwable cause;
+
+    public Closed(Throwable cause) {
+        this.cause = cause;
+    }
+}
