@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -8,4 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object AnalyticsHolder {
     @JvmField
     var analytics: FirebaseAnalytics? = null
+
+    /** Logs [name] without parameters, creating the cached instance on first use. */
+    @JvmStatic
+    fun logLinkEvent(context: Context, name: String) {
+        val instance = analytics ?: FirebaseAnalytics.getInstance(context).also { analytics = it }
+        instance?.logEvent(name, null)
+    }
 }

@@ -2,6 +2,7 @@ package vpn
 
 import android.app.ActivityManager
 import android.content.Context
+import prefs.AppPrefs
 
 /**
  * Process-wide VPN state shared by the VPN home, the main screen and the services.
@@ -24,6 +25,41 @@ object VpnStatusHolder {
     @JvmField
     val failedServerIds = mutableSetOf<Int>()
 
+    // The names BaseVpnActivity uses for the same flags.
+    /** Set true when the VPN screen is destroyed ([isDestroyed]). */
+    var isActive: Boolean
+        get() = isDestroyed
+        set(value) {
+            isDestroyed = value
+        }
+
+    /** The tunnel is connected ([isConnectedFlag]). */
+    var isBusy: Boolean
+        get() = isConnectedFlag
+        set(value) {
+            isConnectedFlag = value
+        }
+
+    /** An attempt is in progress ([busyFlag]). */
+    var isConnecting: Boolean
+        get() = busyFlag
+        set(value) {
+            busyFlag = value
+        }
+
+    val failedIds: MutableSet<Int>
+        get() = failedServerIds
+
+    val connectTime: ConnectTimer
+        get() = connectTimer
+
+    /** Stores the server being connected, which the VPN home shows. */
+    fun saveCurrentVpnInfo(name: String?, image: String?, id: String?) {
+        AppPrefs.Holder.instance.putString("currentName", name)
+        AppPrefs.Holder.instance.putString("currentImage", image)
+        AppPrefs.Holder.instance.putString("currentVpnId", id)
+    }
+
     @JvmStatic
     @Suppress("DEPRECATION")
     fun isServiceRunning(context: Context, className: String): Boolean {
@@ -38,4 +74,6 @@ class ConnectTimer {
     fun mark(time: Long) {
         connectedAt = time
     }
+
+    fun set(time: Long) = mark(time)
 }

@@ -5,7 +5,9 @@ import app.vpn.LoadState
 import app.vpn.VpnGlobals
 import com.zennora.smart_base.net.ApiResponse
 import com.zennora.smart_base.net.BaseViewModel
+import org.strongswan.android.bean.VpnInfo
 import org.strongswan.android.bean.VpnServerInfo
+import prefs.AppPrefs
 
 /**
  * ViewModel for fetching the VPN server list and uploading connection logs
@@ -23,6 +25,17 @@ class VpnModel : BaseViewModel() {
      * @return A response containing the list of VPN servers.
      */
     suspend fun getVpnList(): ApiResponse<List<VpnServerInfo>> = repository.executeHttp(VpnListCoroutine(repository))
+
+    /** The server list, as BaseVpnActivity names it. */
+    suspend fun getServers(): ApiResponse<List<VpnServerInfo>> = getVpnList()
+
+    /**
+     * Connect info (credentials) for server [vpnId]; a VIP (prefs isVip) gets the automatic pick.
+     */
+    suspend fun getVpnInfo(vpnId: Int): ApiResponse<VpnInfo> {
+        val isVip = AppPrefs.Holder.instance.preferences().getBoolean("isVip", false)
+        return repository.executeHttp(AutoConnectCoroutine(isVip, repository, vpnId))
+    }
 
 
     /**

@@ -12,23 +12,27 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import ab.FirebaseAnalyticsUtil
-import cc.ConnectState
-import cc.CountTimer
-import cc.LinkType
-import cc.LogResult
+import analytics.AnalyticsHolder as FirebaseAnalyticsUtil
+import app.vpn.ConnectState
+import app.vpn.DelayedJob as CountTimer
+import app.vpn.bindTo
+import app.vpn.finishListeners
+import app.vpn.subscribe
+import app.vpn.LinkType
+import app.vpn.LoadState as LogResult
 import com.normalspeed.vpnbooster.R
-import cc.VpnServerUtils
+import app.vpn.VpnGlobals
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import com.zennora.smart_base.net.launchAndCollect
 import com.zennora.smart_base.net.launchWithNoData
-import dc.VpnStatus
-import gc.VpnModel
+import com.zennora.smart_base.net.setOnFailed
+import vpn.VpnStatusHolder as VpnStatus
+import app.vpn.model.VpnModel
 import base.BaseApplication
 import base.BaseActivity
 import prefs.AppPrefs
-import z1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.concurrent.TimeUnit
 import org.strongswan.android.bean.VpnErrorBean
 import org.strongswan.android.bean.VpnInfo
@@ -143,8 +147,8 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
     ) {
         // Resets the shared id and error record so logs of this attempt do not carry a previous
         // server's data.
-        VpnServerUtils.currentVpnId = vpnId.toString()
-        VpnServerUtils.currentVpnErrorBean = VpnErrorBean()
+        VpnGlobals.selectedServerId = vpnId.toString()
+        VpnGlobals.lastError = VpnErrorBean()
         // Only a user connect with startRequest starts the timeout and connecting view; a
         // display-only fetch leaves the UI alone.
         if (isConnect && startRequest) {
@@ -292,7 +296,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                                 if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "connect_timeout_First" else "connect_timeout"
                             )
                             uploadLog(
-                                VpnServerUtils.currentVpnId,
+                                VpnGlobals.selectedServerId,
                                 LinkType.MANUAL_LINK,
                                 LogResult.ERROR,
                                 getString(R.string.time_out_link)
@@ -319,7 +323,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
         // service.
         extras.putSerializable("profile", info.clone())
         extras.putInt("b01", info.b01.toInt())
-        VpnServerUtils.currentVpnId = info.b01
+        VpnGlobals.selectedServerId = info.b01
         VpnStatus.saveCurrentVpnInfo(
             info.b02,
             info.flag,
@@ -407,7 +411,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
         launchAndCollect({ vpnModel.getServers() }) {
             setOnSuccess { data ->
                 try {
-                    VpnServerUtils.serverList.value = data
+                    VpnGlobals.serverListLiveData.value = data
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -435,7 +439,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                                     //正常断开，需要弹窗
                                     linkResult(ConnectState.DIS_SUCCESS)
                                     uploadLog(
-                                        VpnServerUtils.currentVpnId,
+                                        VpnGlobals.selectedServerId,
                                         LinkType.MANUAL_DIS,
                                         LogResult.NONE,
                                         ""
@@ -463,7 +467,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                     State.CONNECTED -> {
                         VpnStatus.connectTime.set(System.currentTimeMillis())
                         VpnStatus.isBusy = true
-                        val id = VpnServerUtils.currentVpnId.toInt()
+                        val id = VpnGlobals.selectedServerId.toInt()
                         VpnStatus.failedIds.remove(id)
                         // A connect that arrives after the timeout fired is not counted as a user
                         // success; the view is just updated.
@@ -475,7 +479,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                                 if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) "connect_success_First" else "connect_success"
                             )
                             uploadLog(
-                                VpnServerUtils.currentVpnId,
+                                VpnGlobals.selectedServerId,
                                 LinkType.MANUAL_LINK,
                                 LogResult.SUCCESS,
                                 ""
@@ -505,20 +509,20 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                     if (errorMsg.isNullOrEmpty()) {
                         errorMsg = getString(R.string.time_error)
                     }
-                    VpnServerUtils.currentVpnErrorBean.response = errorMsg
+                    VpnGlobals.lastError.response = errorMsg
                     uploadLog(
-                        VpnServerUtils.currentVpnId,
+                        VpnGlobals.selectedServerId,
                         LinkType.MANUAL_LINK,
                         LogResult.ERROR,
-                        Gson().toJson(VpnServerUtils.currentVpnErrorBean)
+                        Gson().toJson(VpnGlobals.lastError)
                     )
                     // The failing server id is recorded so the fallback search below skips it; a
                     // later CONNECTED state removes it again. toInt throws if currentVpnId is not
                     // numeric, which lands in the catch and shows the default view.
-                    val id = VpnServerUtils.currentVpnId.toInt()
+                    val id = VpnGlobals.selectedServerId.toInt()
                     VpnStatus.failedIds.add(id)
                     var info: VpnServerInfo? = null
-                    val list = VpnServerUtils.serverList.value
+                    val list = VpnGlobals.serverListLiveData.value
                     if (list != null) {
                         // Picks the first server from the cached list that has not failed yet and
                         // whose type is not 1.

@@ -25,3 +25,19 @@ fun <T> launchAndCollect(
 fun launchWithNoData(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) {
     owner.lifecycleScope.launch(block = block)
 }
+
+/** [launchAndCollect] called on its owner. */
+@JvmName("launchAndCollectOn")
+fun <T> LifecycleOwner.launchAndCollect(
+    content: suspend () -> ApiResponse<T>,
+    listenerBuilder: ResultBuilder<T>.() -> Any?
+) = launchAndCollect(this, content, listenerBuilder)
+
+/** [launchWithNoData] called on its owner. */
+@JvmName("launchWithNoDataOn")
+fun LifecycleOwner.launchWithNoData(block: suspend CoroutineScope.() -> Unit) = launchWithNoData(this, block)
+
+/** Sets [ResultBuilder.onFailed] to a block that ignores the code and message. */
+fun <T> ResultBuilder<T>.setOnFailed(block: () -> Unit) {
+    setOnFailed { _: Int?, _: String? -> block() }
+}
