@@ -1,6 +1,5 @@
 package app.service;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import app.service.e7_2;
 import app.service.t5_2;

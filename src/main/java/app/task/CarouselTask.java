@@ -18,7 +18,7 @@ public final class CarouselTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Carousel.a((Carousel) this.target);
+                ((Carousel) this.target).refresh();
                 return;
             default:
                 OwnerHost host = (OwnerHost) this.target;

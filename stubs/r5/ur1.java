@@ -1,0 +1,6 @@
+// Stand-in, under its R8 name, for the Mobile Ads SDK's no-op logger,
+// as the R8 bucket app/service/ServiceUtils calls it (only those members); nothing in the app reaches that path.
+package r5;
+
+public class ur1 implements fr1 {
+}

@@ -1,0 +1,24 @@
+// Stand-in, under its R8 name, for a Play services measurement Phenotype flag holder (holds no value here),
+// as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
+package x5;
+
+public final class ha_2 {
+    public static final ha_2 b = new ha_2();
+
+    private ha_2() {
+    }
+
+    public Flags zza_2() {
+        return new Flags();
+    }
+
+    public static final class Flags {
+        public Object zza() {
+            return null;
+        }
+
+        public long zzw() {
+            return 0L;
+        }
+    }
+}
