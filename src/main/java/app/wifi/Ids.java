@@ -27,6 +27,14 @@ public final class Ids {
     public static final int wifiLayout = 2131231406;
     public static final int wifiName = 2131231407;
     public static final int wifiStatus = 2131231409;
+    public static final int downSpeedLayout = 2131230924;
+    public static final int ivVpnLink = 2131231037;
+    public static final int tvDown = 2131231346;
+    public static final int tvUp = 2131231357;
+    public static final int tvVpnStatus = 2131231362;
+    public static final int upSpeedLayout = 2131231379;
+    public static final int vpnChangeLayout = 2131231394;
+    public static final int vpnStatusLayout = 2131231399;
 
     private Ids() {}
 }

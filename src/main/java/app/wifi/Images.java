@@ -27,6 +27,9 @@ public final class Images {
     public static final int up = 2131624018;
     public static final int wifi_select = 2131624029;
     public static final int wifi_unselect = 2131624030;
+    public static final int icon_logo = 2131623987;
+    public static final int n_start = 2131624009;
+    public static final int n_stop = 2131624010;
 
     private Images() {}
 }

@@ -33,6 +33,8 @@ public final class Strings {
     public static final int _dbm = 2131820545;
     public static final int connected_wifi = 2131820617;
     public static final int no_connected = 2131820778;
+    public static final int app_name = 2131820578;
+    public static final int vpn_is_off = 2131820863;
 
     /**
      * Holds constants only; no instance is ever created.

@@ -10,8 +10,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.Images;
-import app.Strings;
+import app.wifi.Images;
+import app.wifi.Strings;
 
 import f0.w_2;
 

@@ -11,10 +11,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import app.Ids;
-import app.Images;
-import app.Layouts;
-import app.Strings;
+import app.wifi.Ids;
+import app.wifi.Images;
+import app.vpn.LayoutIds;
+import app.wifi.Strings;
 
 import f0.w_2;
 
@@ -65,7 +65,7 @@ public final class SpeedNotification {
         // so every instance uses the flags set by the last call.
         if (Build.VERSION.SDK_INT >= 31) pendingFlags = PendingIntent.FLAG_IMMUTABLE;
         else pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), Layouts.notification_layout);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.notification_layout);
         updateViews(remoteViews);
         w_2 builder2 = new w_2(context, "comm_notification");
         builder2.y.icon = Images.icon_logo;

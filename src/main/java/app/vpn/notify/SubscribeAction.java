@@ -1,6 +1,6 @@
 package app.vpn.notify;
 
-import app.Ticker;
+import app.vpn.DelayedJob;
 
 import ga.l_2;
 
@@ -23,7 +23,7 @@ public final class SubscribeAction extends j_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object receiver, Object tick) {
-        Ticker subscribe = (Ticker) receiver;
+        DelayedJob subscribe = (DelayedJob) receiver;
         ((Number) tick).longValue();
         i_2.f(subscribe, "$this$subscribe");
         return l_2.a;

@@ -2,7 +2,7 @@ package app.vpn.notify;
 
 import android.view.SurfaceHolder;
 
-import app.Ticker;
+import app.vpn.DelayedJob;
 
 import ga.l_2;
 
@@ -33,7 +33,7 @@ public final class WallpaperDestroyAction extends j_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object receiver, Object tick) {
-        Ticker finish = (Ticker) receiver;
+        DelayedJob finish = (DelayedJob) receiver;
         ((Number) tick).longValue();
         i_2.f(finish, "$this$finish");
         MyWallPaperService.drawSurface(this.service, this.holder);

@@ -46,9 +46,9 @@ class WifiLaunchActivity : BaseActivity<ActivityWifiLaunchBinding>() {
                 animator.start()
             }
             launchAndCollect({ adModel.fetchAdConfig() }) {
-                onSuccess = {}
-                onFailed = { _, _ -> }
-                onError = {}
+                onSuccess = { AdConfigApplier.INSTANCE.invoke(it) }
+                onFailed = { code, message -> UnitFunction2.INSTANCE.invoke(code, message) }
+                onError = { ThrowableConsumer.INSTANCE.invoke(it) }
             }
 
             loadOpenAd()
