@@ -1,0 +1,12 @@
+// Stand-in for one of the Google Mobile Ads SDK's internal services (R8-renamed, not served here;
+// its real role is not recoverable from the repo): the SDK's service locator
+// app.deps.ServiceContainer creates and holds one.
+package r4;
+
+public class RetryPolicy {
+    public final int initial;
+
+    public RetryPolicy(int initial) {
+        this.initial = initial;
+    }
+}
