@@ -1,3 +1,6 @@
+// Stand-in for commons-net's FTPClient over the repo's app.socket.SocketBase (its copy of
+// commons-net's SocketClient; the served FTPClient does not extend it): the control streams and the
+// last reply that SocketBase.connect fills in.
 package client;
 
 import java.io.BufferedReader;
@@ -7,7 +10,6 @@ import java.io.IOException;
 import org.apache.commons.net.MalformedServerReplyException;
 import org.apache.commons.net.ftp.FTPConnectionClosedException;
 
-/** commons-net's FTPClient state that SocketBase.connect fills in: control streams and reply. */
 public class FtpClient extends ConnectionHolder {
     public String encoding = "ISO-8859-1";
     public BufferedReader reader;
