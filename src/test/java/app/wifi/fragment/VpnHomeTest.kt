@@ -1,10 +1,7 @@
 package app.wifi.fragment
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.service.ClickGuard
 import app.vpn.ConnectState
 import app.vpn.VpnGlobals
@@ -23,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.strongswan.android.logic.VpnStateService
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
 class VpnHomeTest {
@@ -39,30 +34,19 @@ class VpnHomeTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("vpn.api.baseUrl", server.baseUrl())
-        val app = RuntimeEnvironment.getApplication()
-        ShadowVpnService.setPrepareResult(null) // VPN consent granted
-        vpn = Robolectric.buildService(VpnStateService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, VpnStateService::class.java), ComponentName(app, VpnStateService::class.java), vpn.onBind(null))
+        vpn = bindVpnStandIn()
     }
 
     @After
     fun stop() {
+        closeHosts()
         server.stop()
         System.clearProperty("vpn.api.baseUrl")
     }
 
-    private fun waitFor(seconds: Int, pause: Long = 50, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(pause)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun connectThenDisconnectShowTheirResultPages() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = newHost()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         ClickGuard.lastClickTime = 0
@@ -93,7 +77,7 @@ class VpnHomeTest {
 
     @Test
     fun pickedServerIsSavedAndConnected() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = newHost()
         val listIntent = clickTile(WifiFragment(), R.id.serverLayout, host)!!
         val list = Robolectric.buildActivity(VpnServerActivity::class.java, listIntent).setup().get()
         waitFor(10) { rows(list, R.id.name).size == 3 }
@@ -111,7 +95,7 @@ class VpnHomeTest {
     @Test
     fun unknownServerShowsTheServerError() {
         AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 999).commit()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = newHost()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
         ClickGuard.lastClickTime = 0
         host.findViewById<android.view.View>(R.id.vpnStart)!!.performClick()
@@ -124,7 +108,7 @@ class VpnHomeTest {
     fun connectThatNeverCompletesTimesOut() {
         // server 102's gateway vpn2.invalid is not in the test hosts: the tunnel stays CONNECTING
         AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 102).commit()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = newHost()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
         ClickGuard.lastClickTime = 0
         host.findViewById<android.view.View>(R.id.vpnStart).performClick()

@@ -1,0 +1,89 @@
+package com.zennora.smartwifi
+
+import android.content.Intent
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import app.service.ClickGuard
+import app.wifi.fragment.bindVpnStandIn
+import app.wifi.fragment.closeHosts
+import app.wifi.fragment.opened
+import app.wifi.fragment.waitFor
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.normalspeed.vpnbooster.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.strongswan.android.logic.VpnStateService
+import vpn.VpnStatusHolder
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: BackendServer
+    private lateinit var vpn: VpnStateService
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("vpn.api.baseUrl", server.baseUrl())
+        vpn = bindVpnStandIn()
+    }
+
+    @After
+    fun stop() {
+        closeHosts()
+        VpnStatusHolder.isConnectedFlag = false
+        server.stop()
+        System.clearProperty("vpn.api.baseUrl")
+    }
+
+    @Test
+    fun launcherOpensTheMainScreenOnceWithItsThreeTabs() {
+        val splash = Robolectric.buildActivity(WifiLaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(13, TimeUnit.SECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
+
+        val main = opened(Robolectric.buildActivity(MainActivity::class.java, next)).get()
+        val nav = main.findViewById<BottomNavigationView>(R.id.menuLayout)
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(3, nav.menu.size())
+        assertEquals(3, pager.adapter!!.itemCount)
+        nav.selectedItemId = R.id.tab_me
+        assertEquals(2, pager.currentItem)
+        nav.selectedItemId = R.id.tab_speed
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun tabChangeWhileConnectedIsRefused() {
+        val main = opened(Robolectric.buildActivity(MainActivity::class.java)).get()
+        VpnStatusHolder.isConnectedFlag = true
+        main.findViewById<BottomNavigationView>(R.id.menuLayout).selectedItemId = R.id.tab_me
+        assertEquals(0, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals("Please wait until connected", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun needConnectVpnReachesTheVpnHome() {
+        val controller = opened(Robolectric.buildActivity(MainActivity::class.java))
+        val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+        controller.get().findViewById<BottomNavigationView>(R.id.menuLayout).selectedItemId = R.id.tab_speed
+        ClickGuard.lastClickTime = 0
+        controller.newIntent(Intent().putExtra("needConnectVpn", true))
+        assertEquals(0, pager.currentItem)
+        waitFor(10) { vpn.state == VpnStateService.State.CONNECTED }
+        assertEquals(VpnStateService.State.CONNECTED, vpn.state)
+    }
+}
