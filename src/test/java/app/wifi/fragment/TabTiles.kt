@@ -9,9 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import app.service.ClickGuard
 import com.normalspeed.vpnbooster.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,5 +76,25 @@ fun waitFor(seconds: Int, pause: Long = 50, done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(pause)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Runs each test with the backend stand-in on a free port and the VPN stand-in bound; closes the opened activities after. */
+abstract class WithBackend {
+    lateinit var server: BackendServer
+    lateinit var vpn: VpnStateService
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("vpn.api.baseUrl", server.baseUrl())
+        vpn = bindVpnStandIn()
+    }
+
+    @After
+    fun stopBackend() {
+        closeHosts()
+        server.stop()
+        System.clearProperty("vpn.api.baseUrl")
     }
 }

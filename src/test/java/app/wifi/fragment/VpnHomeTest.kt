@@ -2,20 +2,18 @@ package app.wifi.fragment
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import app.service.ClickGuard
 import app.vpn.ConnectState
 import app.vpn.VpnGlobals
 import androidx.recyclerview.widget.RecyclerView
 import com.zennora.smartwifi.vpn.VpnServerActivity
 import prefs.AppPrefs
-import backend.BackendServer
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.vpn.SuccessActivity
 import com.zennora.smartwifi.wifi.HistoryActivity
 import com.zennora.smartwifi.wifi.SpeedActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,31 +24,21 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class VpnHomeTest {
-    private lateinit var server: BackendServer
-    private lateinit var vpn: VpnStateService
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty("vpn.api.baseUrl", server.baseUrl())
-        vpn = bindVpnStandIn()
-    }
-
-    @After
-    fun stop() {
-        closeHosts()
-        server.stop()
-        System.clearProperty("vpn.api.baseUrl")
-    }
-
-    @Test
-    fun connectThenDisconnectShowTheirResultPages() {
+class VpnHomeTest : WithBackend() {
+    /** Opens the VPN home, with server [vpnId] saved when given, and presses its start button. */
+    private fun pressStart(vpnId: Int? = null): FragmentActivity {
+        vpnId?.let { AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", it).commit() }
         val host = newHost()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         ClickGuard.lastClickTime = 0
         host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        return host
+    }
+
+    @Test
+    fun connectThenDisconnectShowTheirResultPages() {
+        val host = pressStart()
         waitFor(10) { vpn.state == VpnStateService.State.CONNECTED }
         assertEquals(VpnStateService.State.CONNECTED, vpn.state)
         waitFor(15) { shadowOf(host).peekNextStartedActivity() != null && server.uploadedLogs().isNotEmpty() }
@@ -94,11 +82,7 @@ class VpnHomeTest {
 
     @Test
     fun unknownServerShowsTheServerError() {
-        AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 999).commit()
-        val host = newHost()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
-        ClickGuard.lastClickTime = 0
-        host.findViewById<android.view.View>(R.id.vpnStart)!!.performClick()
+        pressStart(999)
         waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No server with id 999", ShadowToast.getTextOfLatestToast())
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
@@ -107,11 +91,7 @@ class VpnHomeTest {
     @Test
     fun connectThatNeverCompletesTimesOut() {
         // server 102's gateway vpn2.invalid is not in the test hosts: the tunnel stays CONNECTING
-        AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", 102).commit()
-        val host = newHost()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
-        ClickGuard.lastClickTime = 0
-        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        pressStart(102)
         waitFor(10) { vpn.state == VpnStateService.State.CONNECTING }
         // the 15 s connect timer ticks every millisecond in real time
         waitFor(60, 0) { ShadowToast.getTextOfLatestToast() != null }

@@ -4,18 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import app.service.ClickGuard
-import app.wifi.fragment.bindVpnStandIn
-import app.wifi.fragment.closeHosts
+import app.wifi.fragment.WithBackend
 import app.wifi.fragment.opened
 import app.wifi.fragment.waitFor
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normalspeed.vpnbooster.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,23 +24,10 @@ import vpn.VpnStatusHolder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private lateinit var server: BackendServer
-    private lateinit var vpn: VpnStateService
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty("vpn.api.baseUrl", server.baseUrl())
-        vpn = bindVpnStandIn()
-    }
-
+class MainActivityTest : WithBackend() {
     @After
-    fun stop() {
-        closeHosts()
+    fun disconnected() {
         VpnStatusHolder.isConnectedFlag = false
-        server.stop()
-        System.clearProperty("vpn.api.baseUrl")
     }
 
     @Test
