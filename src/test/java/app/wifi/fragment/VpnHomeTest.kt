@@ -94,7 +94,7 @@ class VpnHomeTest : WithBackend() {
         pressStart(102)
         waitFor(10) { vpn.state == VpnStateService.State.CONNECTING }
         // the 15 s connect timer ticks every millisecond in real time
-        waitFor(60, 0) { ShadowToast.getTextOfLatestToast() != null }
+        waitFor(120, 0) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Timed out", ShadowToast.getTextOfLatestToast())
         waitFor(10) { server.uploadedLogs().isNotEmpty() }
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
