@@ -1,8 +1,10 @@
 // Stand-in for strongSwan's VPN state service (the VPN client is a device and not served): a plain
 // bound service. connect() builds the profile from the "profile" extra (the app's VpnInfo) and
-// goes CONNECTING; the tunnel comes up (CONNECTED) once the profile's gateway host resolves, and
-// until then the service keeps trying, as a client keeps retransmitting to a silent gateway.
-// disconnect() goes DISABLED. Every change is told to the registered listeners on the main thread.
+// goes CONNECTING. This machine stands in for every VPN gateway: a gateway that resolves to it
+// answers and the tunnel comes up (CONNECTED); one that resolves elsewhere stays silent, so the
+// attempt stays CONNECTING, as a client keeps retransmitting; one that doesn't resolve fails the
+// attempt with an error (still CONNECTING, as the client reports it). disconnect() goes DISABLED.
+// Every change is told to the registered listeners on the main thread.
 package org.strongswan.android.logic;
 
 import android.app.Service;
@@ -90,22 +92,24 @@ public class VpnStateService extends Service {
         profile = connecting;
         setState(State.CONNECTING, ErrorState.NO_ERROR);
         attempt = tunnel.submit(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
-                try {
-                    InetAddress.getByName(connecting.getGateway());
-                    handler.post(() -> {
-                        if (profile == connecting && state == State.CONNECTING) {
-                            setState(State.CONNECTED, ErrorState.NO_ERROR);
-                        }
-                    });
-                    return;
-                } catch (Exception unresolved) {
-                    try {
-                        Thread.sleep(1000);
-                    } catch (InterruptedException stopped) {
-                        return;
-                    }
-                }
+            InetAddress gateway;
+            try {
+                gateway = InetAddress.getByName(connecting.getGateway());
+            } catch (Exception unresolved) {
+                report(connecting, ErrorState.GENERIC_ERROR);
+                return;
+            }
+            if (gateway.isLoopbackAddress()) {
+                report(connecting, ErrorState.NO_ERROR);
+            }
+        });
+    }
+
+    /** Ends the attempt for {@code connecting}: CONNECTED without an error, else the error while CONNECTING. */
+    private void report(VpnProfile connecting, ErrorState error) {
+        handler.post(() -> {
+            if (profile == connecting && state == State.CONNECTING) {
+                setState(error == ErrorState.NO_ERROR ? State.CONNECTED : State.CONNECTING, error);
             }
         });
     }

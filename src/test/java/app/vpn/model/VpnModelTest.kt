@@ -46,7 +46,7 @@ class VpnModelTest {
     @Test
     fun serverListComesFromTheBackend() = runBlocking {
         val list = VpnModel().getVpnList().result!!
-        assertEquals(listOf(101, 102, 103), list.map { it.b01 })
+        assertEquals(listOf(101, 102, 103, 104), list.map { it.b01 })
         assertEquals("Tokyo 01", list[0].b02)
     }
 

@@ -68,9 +68,9 @@ class VpnHomeTest : WithBackend() {
         val host = newHost()
         val listIntent = clickTile(WifiFragment(), R.id.serverLayout, host)!!
         val list = Robolectric.buildActivity(VpnServerActivity::class.java, listIntent).setup().get()
-        waitFor(10) { rows(list, R.id.name).size == 3 }
+        waitFor(10) { rows(list, R.id.name).size == 4 }
         val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)
-        recycler.getChildAt(3).performClick() // header, then servers 101, 102, 103
+        recycler.getChildAt(3).performClick() // header, then servers 101, 102, 103, 104
         assertEquals(103, AppPrefs.Holder.instance.getInt(0, "vpnId"))
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
 
@@ -90,7 +90,7 @@ class VpnHomeTest : WithBackend() {
 
     @Test
     fun connectThatNeverCompletesTimesOut() {
-        // server 102's gateway vpn2.invalid is not in the test hosts: the tunnel stays CONNECTING
+        // server 102's gateway vpn2.invalid resolves to a silent address: the tunnel stays CONNECTING
         pressStart(102)
         waitFor(10) { vpn.state == VpnStateService.State.CONNECTING }
         // the 15 s connect timer ticks every millisecond in real time
@@ -100,5 +100,17 @@ class VpnHomeTest : WithBackend() {
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
         assertEquals(2.0, server.uploadedLogs().last()["b06"])
         assertEquals("Connection timed out", server.uploadedLogs().last()["b07"])
+    }
+
+    @Test
+    fun failedGatewayFailsOverToTheFirstServerLeft() {
+        // server 104's gateway vpn4.invalid doesn't resolve: the attempt fails with an error
+        pressStart(104)
+        waitFor(15) { vpn.state == VpnStateService.State.CONNECTED }
+        assertEquals(VpnStateService.State.CONNECTED, vpn.state)
+        assertEquals("101", VpnGlobals.selectedServerId)
+        waitFor(10) { server.uploadedLogs().size > 1 }
+        assertEquals(2.0, server.uploadedLogs().first()["b06"])
+        assertEquals(1.0, server.uploadedLogs().last()["b06"])
     }
 }
