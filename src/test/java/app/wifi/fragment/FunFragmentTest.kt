@@ -48,13 +48,8 @@ class FunFragmentTest {
     fun videoTileMeasuresEverySite() {
         // test hosts file: every video site but vimeo.com is this machine
         val activity = openFromTile(FunFragment(), R.id.videLayout, PingDelayActivity::class.java)
-        var delays = rows(activity, R.id.daleyTime)
-        for (i in 0 until 100) {
-            if (delays.count { it != "--ms" } == 4) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            delays = rows(activity, R.id.daleyTime)
-        }
+        waitFor(5) { rows(activity, R.id.daleyTime).count { it != "--ms" } == 4 }
+        val delays = rows(activity, R.id.daleyTime)
         assertEquals(listOf("YouTube", "TikTok", "Kwai", "Vimeo", "Myspace"), rows(activity, R.id.name))
         assertEquals("--ms", delays[3])
         assertEquals(4, delays.count { it.matches(Regex("\\d+ms")) })

@@ -1,6 +1,5 @@
 package com.zennora.smartwifi.wifi
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryDatabase
@@ -11,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import app.wifi.fragment.waitFor
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class HistoryActivityTest {
 
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (list.adapter!!.itemCount < 3 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor(5, 20) { list.adapter!!.itemCount >= 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 5000)
 

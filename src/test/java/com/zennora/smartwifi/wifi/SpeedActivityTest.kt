@@ -1,7 +1,6 @@
 package com.zennora.smartwifi.wifi
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.history.HistoryDatabase
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import app.wifi.fragment.waitFor
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +33,6 @@ class SpeedActivityTest {
     fun stopBackend() {
         server.stop()
         System.clearProperty("speed.test.baseUrl")
-    }
-
-    /** Runs the main looper until [done] holds, for at most [seconds]. */
-    private fun waitFor(seconds: Int, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun savedRow(time: Long): HistoryBean? {
