@@ -466,9 +466,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
         VpnGlobals.selectedServerId = vpnInfo.b01
         // These are stored before refreshUi() so that the UI reads the new server's name, flag and
         // id.
-        AppPrefs.Holder.instance.putString("currentName", vpnInfo.b02)
-        AppPrefs.Holder.instance.putString("currentImage", vpnInfo.flag)
-        AppPrefs.Holder.instance.putString("currentVpnId", vpnInfo.b01)
+        VpnStatusHolder.saveCurrentVpnInfo(vpnInfo.b02, vpnInfo.flag, vpnInfo.b01)
         refreshUi()
         if (needTimeout && !cancelled) {
             val elapsed = System.currentTimeMillis() - startTime

@@ -33,8 +33,11 @@ class VpnModel : BaseViewModel() {
      * Connect info (credentials) for server [vpnId]; a VIP (prefs isVip) gets the automatic pick.
      */
     suspend fun getVpnInfo(vpnId: Int): ApiResponse<VpnInfo> {
+        // isVip is re-read from preferences on every call and defaults to false when unset; it is
+        // sent with vpnId.
         val isVip = AppPrefs.Holder.instance.preferences().getBoolean("isVip", false)
-        return repository.executeHttp(AutoConnectCoroutine(isVip, repository, vpnId))
+        val executeRequestCoroutine = AutoConnectCoroutine(isVip, repository, vpnId)
+        return repository.executeHttp(executeRequestCoroutine)
     }
 
 
