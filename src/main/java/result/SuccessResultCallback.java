@@ -18,5 +18,6 @@ public final class SuccessResultCallback implements ActivityResultCallback<Activ
     @Override
     public void onActivityResult(ActivityResult result) {
         owner.refreshUi();
+        owner.handleVpnState(false);
     }
 }

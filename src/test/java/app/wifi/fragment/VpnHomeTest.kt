@@ -2,11 +2,14 @@ package app.wifi.fragment
 
 import android.app.Activity
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
 import app.service.ClickGuard
 import app.vpn.ConnectState
 import app.vpn.VpnGlobals
 import androidx.recyclerview.widget.RecyclerView
+import com.zennora.smartwifi.MainActivity
 import com.zennora.smartwifi.vpn.VpnServerActivity
 import prefs.AppPrefs
 import com.normalspeed.vpnbooster.R
@@ -25,15 +28,23 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VpnHomeTest : WithBackend() {
-    /** Opens the VPN home, with server [vpnId] saved when given, and presses its start button. */
-    private fun pressStart(vpnId: Int? = null): FragmentActivity {
+    /** Opens the main screen's VPN home, with server [vpnId] saved when given, and presses its start button. */
+    private fun pressStart(vpnId: Int? = null): Activity {
         vpnId?.let { AppPrefs.Holder.instance.preferences().edit().putInt("vpnId", it).commit() }
-        val host = newHost()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiFragment()).commitNow()
+        val host = opened(Robolectric.buildActivity(MainActivity::class.java)).get()
         shadowOf(Looper.getMainLooper()).idle()
         ClickGuard.lastClickTime = 0
-        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        host.findViewById<View>(R.id.vpnStart).performClick()
         return host
+    }
+
+    /** Delivers the result page's return and checks that the start button is shown with [icon]. */
+    private fun backFromPage(host: Activity, page: Intent, icon: Int) {
+        shadowOf(host).receiveResult(page, Activity.RESULT_OK, null)
+        val start = host.findViewById<ImageView>(R.id.vpnStart)
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(View.INVISIBLE, host.findViewById<View>(R.id.vpnConnIng).visibility)
+        assertEquals(icon, shadowOf(start.drawable).createdFromResId)
     }
 
     @Test
@@ -46,15 +57,18 @@ class VpnHomeTest : WithBackend() {
         assertEquals(SuccessActivity::class.java.name, page.component!!.className)
         assertEquals(ConnectState.SUCCESS, page.getSerializableExtra("type"))
         assertEquals(1.0, server.uploadedLogs().last()["b06"])
+        backFromPage(host, page, R.mipmap.icon_new_connected)
 
         // disconnect: the disconnecting view runs 5 s, then the tunnel goes down
         ClickGuard.lastClickTime = 0
-        host.findViewById<android.view.View>(R.id.vpnStart).performClick()
+        host.findViewById<View>(R.id.vpnStart).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
         waitFor(15) { shadowOf(host).peekNextStartedActivity() != null && server.uploadedLogs().size > 1 }
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
-        assertEquals(ConnectState.DIS_SUCCESS, shadowOf(host).nextStartedActivity.getSerializableExtra("type"))
+        val disconnectedPage = shadowOf(host).nextStartedActivity
+        assertEquals(ConnectState.DIS_SUCCESS, disconnectedPage.getSerializableExtra("type"))
         assertEquals(0.0, server.uploadedLogs().last()["b06"])
+        backFromPage(host, disconnectedPage, R.mipmap.icon_new_connect)
     }
 
     @Test
@@ -82,10 +96,14 @@ class VpnHomeTest : WithBackend() {
 
     @Test
     fun unknownServerShowsTheServerError() {
-        pressStart(999)
+        val host = pressStart(999)
         waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No server with id 999", ShadowToast.getTextOfLatestToast())
         assertEquals(VpnStateService.State.DISABLED, vpn.state)
+        waitFor(15) { shadowOf(host).peekNextStartedActivity() != null }
+        val page = shadowOf(host).nextStartedActivity
+        assertEquals(ConnectState.ERROR, page.getSerializableExtra("type"))
+        backFromPage(host, page, R.mipmap.icon_new_connect)
     }
 
     @Test
