@@ -40,6 +40,11 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
         integer.intValue();
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         WifiFunBean wifiFunBean = (WifiFunBean) baseHolder.getModel();
+        return open(wifiFunBean);
+    }
+
+    /** Opens what the card offers, by its fun type; a row tap and the result page's card both come here. */
+    public Unit open(WifiFunBean wifiFunBean) {
         LiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
         SuccessActivity context = activity;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drake.brv.BindingAdapter;
 import com.normalspeed.vpnbooster.R;
+import com.zennora.smart_wifi.bean.WifiFunBean;
 
 import app.service.ViewBindingUtil;
 
@@ -49,9 +50,15 @@ public final class FunItemViewCreator extends Lambda<Unit> implements Function1<
                     id = R.id.tjFunLayout;
                     View tjFunLayoutView = ViewBindingUtil.findChildViewById(id, itemView);
                     if (tjFunLayoutView != null) {
-                        // The result is discarded. This call only checks that tjFunLayout contains
-                        // the views FunItemBinding requires.
+                        // Checks that tjFunLayout contains the views FunItemBinding requires, then
+                        // fills them from the page's card; a tap opens what the card offers.
                         FunItemBinding.bind(tjFunLayoutView);
+                        WifiFunBean card = successActivity.getNFun();
+                        ((ImageView) tjFunLayoutView.findViewById(R.id.funIcon)).setImageResource(card.getImage());
+                        ((TextView) tjFunLayoutView.findViewById(R.id.funName)).setText(card.getFunName());
+                        ((TextView) tjFunLayoutView.findViewById(R.id.funDes)).setText(card.getDescription());
+                        ((TextView) tjFunLayoutView.findViewById(R.id.funBtn)).setText(card.getBtnStr());
+                        tjFunLayoutView.setOnClickListener(v -> new FunItemClickListener(successActivity).open(card));
                         id = R.id.tvLinkStatus;
                         TextView textView = (TextView) ViewBindingUtil.findChildViewById(id, itemView);
                         if (textView != null) {

@@ -22,6 +22,9 @@ import app.vpn.ConnectState
 class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
     var headLayout: HeadLayoutBinding? = null
 
+    /** The tool card the header offers, picked in [initView]. */
+    lateinit var nFun: WifiFunBean
+
     var pageType = ConnectState.SUCCESS
     override fun initParams(bundle: Bundle?) {
         super.initParams(bundle)
@@ -53,8 +56,6 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
 
             var venDatas = VpnStateLiveData.funList(this@SuccessActivity)
 
-
-            val nFun: WifiFunBean
 
             if (AppFlags.shuffleFuns) {
                 val data = venDatas.toMutableList()
