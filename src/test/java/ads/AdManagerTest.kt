@@ -2,22 +2,32 @@ package ads
 
 import adconfig.AdPlacement
 import android.app.Activity
+import app.ads.RewardedAdLoader
 import app.vpn.model.VpnRepository
 import backend.BackendServer
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zennora.smart_ad.bean.AdConfig
+import com.zennora.smart_ad.bean.AdLoad
 import com.zennora.smart_ad.view.AdNativeView
 import com.zennora.smartwifi.AdConfigApplier
 import config.AdSwitch
+import internal.AdapterFactoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +73,45 @@ class AdManagerTest {
         assertFalse(opened)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(opened)
+    }
+
+    /** A loaded interstitial that the user closes as soon as it shows. */
+    private class ClosedInterstitial : InterstitialAd() {
+        var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) = callback!!.onAdDismissedFullScreenContent()
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun getResponseInfo(): ResponseInfo? = null
+        override fun getAdUnitId() = "inter-unit"
+    }
+
+    /** A loaded open ad, closed by the user once shown. */
+    private class ClosedOpenAd : AppOpenAd() {
+        private var closed: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback(): FullScreenContentCallback? = closed
+        override fun setFullScreenContentCallback(fullScreenContentCallback: FullScreenContentCallback?) { closed = fullScreenContentCallback }
+        override fun show(activity: Activity) { closed?.onAdDismissedFullScreenContent() }
+        override fun getAdUnitId(): String = "open-unit"
+        override fun getResponseInfo(): ResponseInfo? = null
+        override fun setOnPaidEventListener(onPaidEventListener: OnPaidEventListener?) = Unit
+    }
+
+    @Test
+    fun closedAdMakesWayForTheNextLoad() {
+        val inter = AdLoad("inter-unit", 1).apply { mInterstitialAd = ClosedInterstitial(); loadTime = Date().time }
+        inter.showAd(activity, 1) { inter.loadAd(activity, 1) }
+        assertNull(inter.mInterstitialAd)
+        assertTrue(inter.isLoading)
+        val open = AdLoad("open-unit", 2).apply { mOpenAd = ClosedOpenAd(); loadTime = Date().time }
+        open.showAd(activity, 1) { open.loadAd(activity, 1) }
+        assertNull(open.mOpenAd)
+        assertTrue(open.isLoading)
+    }
+
+    @Test
+    fun rewardedAdWithoutItsModuleIsNull() {
+        assertNull(RewardedAdLoader(activity, "rewarded-unit", AdapterFactoryImpl()).createRewardedAdFromRemote())
     }
 
     @Test

@@ -65,9 +65,9 @@ public final class RewardedAdLoader extends AdCreatorCall {
                 // Any loading failure is wrapped so the outer catch handles it and returns null.
                 throw new CreatorLoadException(ex);
             }
-            IBinder binder = creator.newRewardedAd(ctx, adUnitId, options);
+            IBinder binder = creator == null ? null : creator.newRewardedAd(ctx, adUnitId, options);
             if (binder == null) {
-                // A null binder from the creator yields null rather than a proxy.
+                // No creator, or a null binder from it, yields null rather than a proxy.
                 return null;
             }
             IInterface queried = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAd");

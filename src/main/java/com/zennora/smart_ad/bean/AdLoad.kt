@@ -168,8 +168,8 @@ class AdLoad(
             fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
-                    runnable.run()
                     mInterstitialAd = null
+                    runnable.run()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
@@ -231,8 +231,8 @@ class AdLoad(
             fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
-                    runnable.run()
                     mOpenAd = null
+                    runnable.run()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {

@@ -157,6 +157,7 @@ class AdNativeView : FrameLayout, LifecycleObserver {
             return
         }
         time = System.currentTimeMillis()
+        bannerGoogleAd?.destroy()
         val adView = AdView(context)
         adView.setAdUnitId(posId)
         adView.setAdSize(getAdSize())
