@@ -419,7 +419,7 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
                 val done = when (state) {
                     ConnectState.SUCCESS -> isConnected()
                     ConnectState.ERROR -> isConnecting()
-                    ConnectState.DIS_SUCCESS -> isConnected()
+                    ConnectState.DIS_SUCCESS -> !isConnected()
                 }
                 if (done) {
                     break
@@ -562,9 +562,9 @@ abstract class BaseVpnFragment<T : ViewBinding> : BaseActivity<T>() {
     abstract fun onConnectFailed()
 
     override fun onDestroy() {
-        // vpnService is set only after onServiceConnected, so without it there is no binding to
-        // undo. The catch absorbs unbind errors.
-        if (vpnService != null) {
+        // The connection is bound once bindVpnService has set it up, whether or not the service
+        // has connected yet. The catch absorbs unbind errors.
+        if (::vpnConnectService.isInitialized) {
             try {
                 requireActivity().unbindService(vpnConnectService)
             } catch (e: Exception) {

@@ -31,6 +31,7 @@ public final class TimeoutHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
         if (this.fragment.retrying) {
             this.fragment.cancelled = true;
+            this.fragment.pageLoading = false;
             this.fragment.awaitLinkResult(ConnectState.ERROR);
         } else {
             VpnStateService vpnStateService = this.fragment.vpnService;

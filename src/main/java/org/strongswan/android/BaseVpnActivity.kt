@@ -162,6 +162,10 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
             vpnModel.getVpnInfo(vpnId)
         }) {
             setOnSuccess { data ->
+                // Kept for a failover to another server after this one fails.
+                currentUserName = data.b04
+                currentPassword = data.b05
+                currentKey = data.b07
                 toConn(data, isConnect)
             }
             setOnFailed {
@@ -279,6 +283,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
                 // result is shown straight away.
                 if (serverError) {
                     timeOut = true
+                    isNext = false
                     linkResult(ConnectState.ERROR)
                 } else {
                     // The timeout only acts while the service is still CONNECTING with no error; a
@@ -613,7 +618,7 @@ abstract class BaseVpnActivity<T : ViewBinding> : BaseActivity<T>() {
 
     override fun onDestroy() {
         //当前连接VPN时 不停止vpn
-        if (mStateService != null) unbindService(vpnConnectService)
+        if (::vpnConnectService.isInitialized) unbindService(vpnConnectService)
         VpnStatus.isActive = true
         super.onDestroy()
     }

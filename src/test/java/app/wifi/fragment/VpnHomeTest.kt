@@ -8,6 +8,7 @@ import android.widget.ImageView
 import app.service.ClickGuard
 import app.vpn.ConnectState
 import app.vpn.VpnGlobals
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zennora.smartwifi.MainActivity
 import com.zennora.smartwifi.vpn.VpnServerActivity
@@ -59,7 +60,10 @@ class VpnHomeTest : WithBackend() {
         assertEquals(1.0, server.uploadedLogs().last()["b06"])
         backFromPage(host, page, R.mipmap.icon_new_connected)
 
-        // disconnect: the disconnecting view runs 5 s, then the tunnel goes down
+        // disconnect: the disconnecting view runs 5 s, then the tunnel goes down; a connect whose
+        // log the backend never took still holds its start time, here ten minutes ago
+        (host as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<WifiFragment>().single()
+            .startTime = System.currentTimeMillis() - 600_000
         ClickGuard.lastClickTime = 0
         host.findViewById<View>(R.id.vpnStart).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
@@ -104,6 +108,19 @@ class VpnHomeTest : WithBackend() {
         val page = shadowOf(host).nextStartedActivity
         assertEquals(ConnectState.ERROR, page.getSerializableExtra("type"))
         backFromPage(host, page, R.mipmap.icon_new_connect)
+    }
+
+    @Test
+    fun failedRequestAfterAnEarlierResultStillShowsTheErrorPage() {
+        val host = pressStart(999)
+        waitFor(15) { shadowOf(host).peekNextStartedActivity() != null }
+        backFromPage(host, shadowOf(host).nextStartedActivity, R.mipmap.icon_new_connect)
+        // the backend is gone: the server info request fails, and the 15 s connect timer ends the attempt
+        server.stop()
+        ClickGuard.lastClickTime = 0
+        host.findViewById<View>(R.id.vpnStart).performClick()
+        waitFor(120, 0) { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(ConnectState.ERROR, shadowOf(host).nextStartedActivity.getSerializableExtra("type"))
     }
 
     @Test

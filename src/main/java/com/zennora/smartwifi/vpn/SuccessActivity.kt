@@ -120,10 +120,9 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>() {
                     R.id.funLayout, block = FunItemClickListener(this@SuccessActivity)
                 )
             }
-            // The Boolean header renders success_head_layout; the model list is left empty, so only
-            // the header shows.
+            // The Boolean header renders success_head_layout; the feature cards follow it.
             mBinding.funRecyclerView.bindingAdapter.addHeader(true)
-            mBinding.funRecyclerView.bindingAdapter.models = arrayListOf()
+            mBinding.funRecyclerView.bindingAdapter.models = venDatas
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,6 +65,17 @@ class SuccessActivityTest {
     }
 
     @Test
+    fun featureCardsFollowTheHeaderAndOpenTheirTools() {
+        val page = open(ConnectState.SUCCESS)
+        val list = page.findViewById<RecyclerView>(R.id.funRecyclerView)
+        val names = (1 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.funName).text.toString() }
+        assertEquals(VpnStateLiveData.funList(page).map { it.funName }, names)
+        ClickGuard.lastClickTime = 0
+        list.getChildAt(3).performClick() // header, then VPN, nearby, Wi-Fi check
+        assertEquals(DetailsActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun shuffledCardOpensItsTool() {
         val screens = mapOf(FunType.VPN to MainActivity::class.java, FunType.NEAR_BY to NearWifiActivity::class.java,
             FunType.WIFI_CHECK to DetailsActivity::class.java, FunType.VIDEO_SPEED to PingDelayActivity::class.java,
