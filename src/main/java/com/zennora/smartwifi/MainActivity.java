@@ -73,9 +73,12 @@ public final class MainActivity extends BaseActivity<MainBinding> {
 
             @Override
             public final Fragment createFragment(int position) {
-                // Returns the pre-built instance, so each position always maps to the same
-                // fragment object.
-                return MainActivity.this.fragmentList.get(position);
+                // Each call makes a new instance of the position's fragment class, as the pager asks
+                // again for a page it removed.
+                Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(
+                        getClassLoader(), MainActivity.this.fragmentList.get(position).getClass().getName());
+                MainActivity.this.fragmentList.set(position, fragment);
+                return fragment;
             }
         });
         ((MainBinding) this.getMBinding()).viewPager.setUserInputEnabled(false);

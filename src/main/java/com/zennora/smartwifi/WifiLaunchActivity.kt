@@ -88,8 +88,13 @@ class WifiLaunchActivity : BaseActivity<ActivityWifiLaunchBinding>() {
 
     override fun  onStop() {
         super . onStop ()
-        // Cancelling on stop keeps the bar from reaching 100 and opening the main screen while the
-        // activity is not visible.
-        animator?.cancel()
+        // Pausing on stop keeps the bar from reaching 100 and opening the main screen while the
+        // activity is not visible; onStart resumes it.
+        animator?.pause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        animator?.resume()
     }
 }

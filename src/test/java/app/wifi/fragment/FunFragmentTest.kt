@@ -11,6 +11,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import app.wifi.WifiStateReceiver
 import com.normalspeed.vpnbooster.R
 import com.zennora.smartwifi.wifi.DetailsActivity
@@ -53,6 +55,17 @@ class FunFragmentTest {
         assertEquals(listOf("YouTube", "TikTok", "Kwai", "Vimeo", "Myspace"), rows(activity, R.id.name))
         assertEquals("--ms", delays[3])
         assertEquals(4, delays.count { it.matches(Regex("\\d+ms")) })
+        // a row rebound to another site before its new measurement ends keeps that site's delay
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as BindingAdapter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        val looper = shadowOf(Looper.getMainLooper()).apply { idle() }
+        adapter.onBindViewHolder(row, 0) // YouTube measures
+        val deadline = System.currentTimeMillis() + 5000
+        while (looper.isIdle && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        adapter.onBindViewHolder(row, 3) // the row now shows Vimeo
+        looper.runOneTask() // YouTube's result
+        assertEquals("--ms", row.itemView.findViewById<TextView>(R.id.daleyTime).text.toString())
         val live = openFromTile(FunFragment(), R.id.liveLayout, PingDelayActivity::class.java)
         assertEquals(listOf("Bigo Live", "YouTube Live", "LiveU", "Twitch"), rows(live, R.id.name))
     }

@@ -3,6 +3,7 @@ package com.zennora.smartwifi
 import android.content.Intent
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
+import adconfig.AdPlacement
 import app.service.ClickGuard
 import app.wifi.fragment.WithBackend
 import app.wifi.fragment.opened
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.strongswan.android.logic.VpnStateService
 import vpn.VpnStatusHolder
@@ -48,6 +50,27 @@ class MainActivityTest : WithBackend() {
         assertEquals(2, pager.currentItem)
         nav.selectedItemId = R.id.tab_speed
         assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun splashLeftBeforeItsEndGoesOnWhenBack() {
+        AdPlacement.openAd = 0 // no open ad: the bar alone leads on
+        ShadowChoreographer.setPaused(true) // a frame every 15 ms of the clock
+        val looper = shadowOf(Looper.getMainLooper())
+        val frames = { seconds: Int -> repeat(seconds * 100) { looper.idleFor(10, TimeUnit.MILLISECONDS) } }
+        try {
+            val splash = Robolectric.buildActivity(WifiLaunchActivity::class.java).setup()
+            frames(6)
+            splash.pause().stop()
+            frames(13)
+            assertNull(shadowOf(splash.get()).nextStartedActivity)
+            splash.restart().resume()
+            frames(7)
+            assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+        } finally {
+            AdPlacement.openAd = 1
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test

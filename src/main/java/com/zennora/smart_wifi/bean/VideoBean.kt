@@ -40,8 +40,9 @@ class VideoBean(var icon:Int, var title:String, var ping:Int,var url:String,priv
                 // result.
                 ping = measurePing(url)
                 // Views may only be touched on the main thread, so the label update switches back
-                // from IO.
+                // from IO; a row rebound to another item meanwhile is left to that item.
                 withContext(Dispatchers.Main) {
+                    if (getModel<Any>() !== this@VideoBean) return@withContext
                     if (ping>100){
                         videoItem.daleyTime.setTextColor(Color.parseColor("#FF574D"))
                     }else{
