@@ -160,6 +160,7 @@ public final class FtpStreamTask implements Runnable{
                 );
             }
         } catch(SocketTimeoutException e){
+            closeStream();
             session.detachStream();
             // Running is set true briefly but the finally block always resets it to false.
             session.setRunning(true);
@@ -172,6 +173,7 @@ public final class FtpStreamTask implements Runnable{
             session.notifyDone();
             session.finish();
         } catch(IOException e){
+            closeStream();
             session.detachStream();
             session.setRunning(true);
             TransferUtil.reportError(session.getConfig(),session.isFailed(),session.getListeners(),e.getMessage());
@@ -187,6 +189,14 @@ public final class FtpStreamTask implements Runnable{
 
                 }
             }
+        }
+    }
+
+    /** Closes the data stream, if one is open, so a failed transfer does not keep its socket. */
+    private void closeStream() {
+        try {
+            if (session.getStream() != null) session.getStream().close();
+        } catch (IOException e) {
         }
     }
 }

@@ -23,8 +23,8 @@ public final class SignInButtonCreatorProxy extends ProxyBase {
             // exception the remote side reported.
             remote.transact(2, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
-            // On a runtime failure, reply is released here. On success it is read first and
+        } catch (RuntimeException | RemoteException e) {
+            // On a failure, reply is released here. On success it is read first and
             // released after.
             reply.recycle();
             throw e;
