@@ -77,7 +77,7 @@ class AdManagerTest {
 
     /** A loaded interstitial that the user closes as soon as it shows. */
     private class ClosedInterstitial : InterstitialAd() {
-        var callback: FullScreenContentCallback? = null
+        private var callback: FullScreenContentCallback? = null
         override fun getFullScreenContentCallback() = callback
         override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
         override fun show(activity: Activity) = callback!!.onAdDismissedFullScreenContent()
@@ -86,15 +86,15 @@ class AdManagerTest {
         override fun getAdUnitId() = "inter-unit"
     }
 
-    /** A loaded open ad, closed by the user once shown. */
+    /** A loaded open ad that the user closes as soon as it shows. */
     private class ClosedOpenAd : AppOpenAd() {
-        private var closed: FullScreenContentCallback? = null
-        override fun getFullScreenContentCallback(): FullScreenContentCallback? = closed
-        override fun setFullScreenContentCallback(fullScreenContentCallback: FullScreenContentCallback?) { closed = fullScreenContentCallback }
-        override fun show(activity: Activity) { closed?.onAdDismissedFullScreenContent() }
-        override fun getAdUnitId(): String = "open-unit"
+        private var callback: FullScreenContentCallback? = null
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+        override fun show(activity: Activity) = callback!!.onAdDismissedFullScreenContent()
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
         override fun getResponseInfo(): ResponseInfo? = null
-        override fun setOnPaidEventListener(onPaidEventListener: OnPaidEventListener?) = Unit
+        override fun getAdUnitId() = "open-unit"
     }
 
     @Test
