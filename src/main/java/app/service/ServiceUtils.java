@@ -19,6 +19,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.regex.Pattern;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.gson.internal.ObjectConstructor;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -44,7 +63,7 @@ import r5.wx1;
 
 import x5.ha_2;
 
-public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
+public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValueProvider {
     // Retries the swap while the field still holds the expected value.
     public static boolean compareAndSet(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Object obj2, Object obj3) {
         while (true) {
@@ -67,22 +86,22 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
     }
 
     // Adds a job to the context when it has none.
-    public static final fb.d_2 createScope(ka.f_2 context) {
-        // Reuses the context when it already holds a job, otherwise adds a fresh ab.e1_2 so the
+    public static final ContextScope createScope(CoroutineContext context) {
+        // Reuses the context when it already holds a job, otherwise adds a fresh JobKt.Job so the
         // scope can later be cancelled.
-        return new fb.d_2(context.e(ab.b1_2.b_2.a) == null ? context.M(new ab.e1_2(null)) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
     /**
      * Cancels the scope's job; throws IllegalStateException when the scope's context has no job.
      */
-    public static void cancelScope(fb.d_2 scope) {
-        ab.b1_2 job = scope.a.e(ab.b1_2.b_2.a);
+    public static void cancelScope(ContextScope scope) {
+        Job job = scope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope)
                     .toString());
         }
-        job.d(null);
+        job.cancel(null);
     }
 
     /**
@@ -192,17 +211,18 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
     }
 
     @Override
-    public void c(ib.r_2 url, List cookies) {
-        sa.i_2.f(url, "url");
+    public void saveFromResponse(HttpUrl url, List cookies) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
-    public void b(ib.r_2 url) {
-        sa.i_2.f(url, "url");
+    public List loadForRequest(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public Object f() {
+    public Object construct() {
         return new LinkedHashMap<>();
     }
 
@@ -217,10 +237,10 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
     /**
      * Both arguments are null-checked before the query runs.
      */
-    public static final Cursor queryCursor(n1.u_2 db, n1.w_2 sqLiteQuery) {
-        sa.i_2.f(db, "db");
-        sa.i_2.f(sqLiteQuery, "sqLiteQuery");
-        return db.m(sqLiteQuery, null);
+    public static final Cursor queryCursor(RoomDatabase db, SupportSQLiteQuery sqLiteQuery) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
+        return db.query(sqLiteQuery, null);
     }
 
     public static Executor wrapExecutor(final Executor executor, final t22 promiseTask) {
@@ -298,7 +318,7 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
      * null when the resource is missing.
      */
     public static String getGoogleAppId(Context applicationContext, String str) {
-        j5.l_2.h(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         Resources resources = applicationContext.getResources();
         int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? p3_2.a(applicationContext) : str);
         if (identifier == 0) {
@@ -470,22 +490,21 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
      * Collects every trigger name first, closing the cursor, and only then drops the
      * room_fts_content_sync_ ones, so no drop runs while the query is open.
      */
-    public static final void dropFtsSyncTriggers(s1.c_2 database) {
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase database) {
         ia.a_2 triggerNames = new ia.a_2();
-        Cursor cursor = database.e("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {
                 triggerNames.add(cursor.getString(0));
             }
-            ga.l_2 unit = ga.l_2.a;
         } catch (Throwable th2) {
             try {
                 throw th2;
             } finally {
-                ab.i1_2.l(cursor, th2);
+                CloseableKt.closeFinally(cursor, th2);
             }
         }
-        ab.i1_2.l(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // The name set must be unfrozen and is then frozen before iteration so it cannot change
         // while triggers are dropped.
         if (triggerNames.x != null) {
@@ -496,9 +515,9 @@ public class ServiceUtils implements ib.k_2, j8.n_2 , js0, ValueProvider {
         Iterator iterator = triggerNames.iterator();
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
-            sa.i_2.e(str, "triggerName");
-            if (za.i_2.r(str, "room_fts_content_sync_", false)) {
-                database.i("DROP TRIGGER IF EXISTS " + str);
+            Intrinsics.checkNotNullExpressionValue(str, "triggerName");
+            if (StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
+                database.execSQL("DROP TRIGGER IF EXISTS " + str);
             }
         }
     }

@@ -2,13 +2,15 @@ package app.service;
 
 import java.util.HashSet;
 
+import androidx.collection.ArrayMap;
+
 import app.service.h7_2;
 import app.service.p6_2;
 import app.service.u6_2;
 
 public final class SessionCache extends p6_2 {
     public String appId;
-    public s.a_2 sessionMap;
+    public ArrayMap sessionMap;
     public Long firstTimestamp;
     public Long lastTimestamp;
     /**
