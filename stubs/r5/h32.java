@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 
 public final class h32 implements Executor {
     public final Executor delegate;
-    public final t22 future;
+    public final AbstractFuture future;
 
-    public h32(Executor delegate, t22 future) {
+    public h32(Executor delegate, AbstractFuture future) {
         this.delegate = delegate;
         this.future = future;
     }

@@ -7,8 +7,8 @@ public class AppMeasurementDynamiteService {
     public Scion a;
 
     public static class Scion {
-        public w5_2 t() {
-            return new w5_2();
+        public MeasurementServiceClient t() {
+            return new MeasurementServiceClient();
         }
     }
 }

@@ -2,10 +2,10 @@
 // as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
 package app.service;
 
-import x5.v0_2;
+import x5.BundleReceiver;
 
 public final class t5_2 implements Runnable {
-    public t5_2(w5_2 client, String appId, String name, e7_2 metadata, v0_2 receiver) {
+    public t5_2(MeasurementServiceClient client, String appId, String name, AppMetadata metadata, BundleReceiver receiver) {
     }
 
     @Override

@@ -41,27 +41,27 @@ import okhttp3.HttpUrl;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.service.e2_2;
-import app.service.p3_2;
+import app.service.MeasurementFlags;
+import app.service.ResourcePackageLookup;
 
 import r5.c11;
 import r5.fr;
 import r5.fr1;
 import r5.h32;
 import r5.hr1;
-import r5.i12;
+import r5.PatternFileFilter;
 import r5.is;
 import r5.js0;
 import r5.mr1;
-import r5.px1;
-import r5.r22;
-import r5.sg2;
-import r5.t22;
-import r5.tt1;
+import r5.Predicate;
+import r5.DirectExecutor;
+import r5.InvalidProtocolBufferException;
+import r5.AbstractFuture;
+import r5.EventLogger;
 import r5.ur1;
 import r5.wx1;
 
-import x5.ha_2;
+import x5.PhenotypeFlagHolder;
 
 public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValueProvider {
     // Retries the swap while the field still holds the expected value.
@@ -140,7 +140,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
     /**
      * Only an hr1 loader is configured; any other loader is returned untouched.
      */
-    public static fr1 configureDynamicLoader(Context context, int selector, int env, p4.y3_2 defaultSettings) {
+    public static fr1 configureDynamicLoader(Context context, int selector, int env, p4.RequestSettings defaultSettings) {
         fr1 loaderSettings;
         fr1 dynamiteLoader = createAdapter(context, selector);
         if (!(dynamiteLoader instanceof hr1)) {
@@ -243,10 +243,10 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
         return db.query(sqLiteQuery, null);
     }
 
-    public static Executor wrapExecutor(final Executor executor, final t22 promiseTask) {
+    public static Executor wrapExecutor(final Executor executor, final AbstractFuture promiseTask) {
         executor.getClass();
-        // r22.INSTANCE is returned unwrapped; any other executor is wrapped with the promise task.
-        if (executor == r22.INSTANCE) {
+        // DirectExecutor.INSTANCE is returned unwrapped; any other executor is wrapped with the promise task.
+        if (executor == DirectExecutor.INSTANCE) {
             return executor;
         }
         return new h32(executor, promiseTask);
@@ -254,9 +254,9 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
 
     @Override
     public Object getValue() {
-        // Touches e2_2 before reading the value.
-        List list = e2_2.a;
-        return (Object)ha_2.b.zza_2().zza();
+        // Touches MeasurementFlags before reading the value.
+        List list = MeasurementFlags.a;
+        return (Object)PhenotypeFlagHolder.b.zza_2().zza();
     }
 
     /**
@@ -280,7 +280,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
      * First removes matching items above i2, walking down so earlier indices stay valid, then
      * removes every item from i2 - 1 down to i, leaving the item at i2 in place.
      */
-    public static void removeIf(List list, px1 predicate, int i, int i2) {
+    public static void removeIf(List list, Predicate predicate, int i, int i2) {
         for (int i3 = list.size() - 1; i3 > i2; i3--) {
             if (predicate.a(list.get(i3))) {
                 list.remove(i3);
@@ -292,9 +292,9 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
     }
 
     // Writes the surrogate pair for a four-byte UTF-8 sequence.
-    public static void decodeFourByteUtf8(byte b, byte b2, byte b3, byte b4, char[] output, int index) throws sg2 {
+    public static void decodeFourByteUtf8(byte b, byte b2, byte b3, byte b4, char[] output, int index) throws InvalidProtocolBufferException {
         if (isNotContinuationByte(b2) || b2 + 112 + (b << 28) >> 30 != 0 || isNotContinuationByte(b3) || isNotContinuationByte(b4)) {
-            throw sg2.b();
+            throw InvalidProtocolBufferException.b();
         }
         // Example: F0 9F 98 80 gives code point 0x1F600, written as high 0xD83D and low 0xDE00.
         int codePoint = (b & 7) << 18 | (b2 & 0x3F) << 12 | (b3 & 0x3F) << 6 | b4 & 0x3F;
@@ -304,23 +304,23 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
         output[index + 1] = (char)((codePoint & 0x3FF) + 56320);
     }
 
-    public static void decodeThreeByteUtf8(byte b, byte b2, byte b3, char[] output, int index) throws sg2 {
+    public static void decodeThreeByteUtf8(byte b, byte b2, byte b3, char[] output, int index) throws InvalidProtocolBufferException {
         // Rejects overlong forms after 0xE0 (second byte below 0xA0) and surrogate code points
         // after 0xED (second byte 0xA0 or more).
         if (isNotContinuationByte(b2) || (b == (byte) -32 && b2 < -96) || ((b == (byte) -19 && b2 >= -96) || isNotContinuationByte(b3))) {
-            throw sg2.b();
+            throw InvalidProtocolBufferException.b();
         }
         output[index] = (char)(((b & 0xF) << 12) | ((b2 & 0x3F) << 6) | (b3 & 0x3F));
     }
 
     /**
-     * Looks up google_app_id in the given package, or in p3_2's package when str is empty; returns
+     * Looks up google_app_id in the given package, or in ResourcePackageLookup's package when str is empty; returns
      * null when the resource is missing.
      */
     public static String getGoogleAppId(Context applicationContext, String str) {
         Preconditions.checkNotNull(applicationContext);
         Resources resources = applicationContext.getResources();
-        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? p3_2.a(applicationContext) : str);
+        int identifier = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(str) ? ResourcePackageLookup.a(applicationContext) : str);
         if (identifier == 0) {
             return null;
         }
@@ -335,7 +335,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
      * Builds one semicolon-separated diagnostic line of architecture facts and logs it with code
      * 4007; the ELF and dbg parts appear only when given.
      */
-    public static final void logArchDiagnostics(byte[] elfHeader, String debugInfo, tt1 logger) {
+    public static final void logArchDiagnostics(byte[] elfHeader, String debugInfo, EventLogger logger) {
         StringBuilder sb = new StringBuilder();
         sb.append("os.arch:");
         sb.append(System.getProperty(wx1.a(21)));
@@ -374,7 +374,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
      * Returns 3, 5, 6 or 7 for a recognised architecture and 1 when unsupported or unreadable; the
      * result is also logged under 5018 by name.
      */
-    public static final int checkNativeLib(Context context, tt1 logger) {
+    public static final int checkNativeLib(Context context, EventLogger logger) {
         int archCode;
         File libsDir = new File(new File(context.getApplicationInfo().dataDir), "lib");
         if (!libsDir.exists()) {
@@ -382,7 +382,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
             archCode = 1000;
         } else {
             // The case-insensitive filter means LIB.SO also counts as a native library.
-            File[] soFiles = libsDir.listFiles(new i12(Pattern.compile(".*\\.so$", Pattern.CASE_INSENSITIVE)));
+            File[] soFiles = libsDir.listFiles(new PatternFileFilter(Pattern.compile(".*\\.so$", Pattern.CASE_INSENSITIVE)));
             if (soFiles == null || soFiles.length == 0) {
                 logger.b(5017, "No .so");
                 archCode = 1000;
@@ -491,7 +491,7 @@ public class ServiceUtils implements CookieJar, ObjectConstructor , js0, ValuePr
      * room_fts_content_sync_ ones, so no drop runs while the query is open.
      */
     public static final void dropFtsSyncTriggers(SupportSQLiteDatabase database) {
-        ia.a_2 triggerNames = new ia.a_2();
+        ia.SetBuilder triggerNames = new ia.SetBuilder();
         Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.moveToNext()) {

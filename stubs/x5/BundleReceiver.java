@@ -1,6 +1,6 @@
-// Stand-in, under its R8 name, for the Play services measurement app metadata,
+// Stand-in for the Play services measurement bundle-receiver callback,
 // as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
-package app.service;
+package x5;
 
-public class e7_2 {
+public interface BundleReceiver {
 }

@@ -1,11 +1,11 @@
-// Stand-in, under its R8 name, for a Play services measurement Phenotype flag holder (holds no value here),
+// Stand-in for a Play services measurement Phenotype flag holder (holds no value here),
 // as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
 package x5;
 
-public final class ha_2 {
-    public static final ha_2 b = new ha_2();
+public final class PhenotypeFlagHolder {
+    public static final PhenotypeFlagHolder b = new PhenotypeFlagHolder();
 
-    private ha_2() {
+    private PhenotypeFlagHolder() {
     }
 
     public Flags zza_2() {

@@ -1,11 +1,11 @@
-// Stand-in, under its R8 name, for the Play services resource-package lookup (the context's package),
+// Stand-in for the Play services resource-package lookup (the context's package),
 // as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
 package app.service;
 
 import android.content.Context;
 
-public final class p3_2 {
-    private p3_2() {
+public final class ResourcePackageLookup {
+    private ResourcePackageLookup() {
     }
 
     public static String a(Context context) {

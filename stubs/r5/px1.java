@@ -1,7 +1,0 @@
-// Stand-in, under its R8 name, for Guava's Predicate,
-// as the R8 bucket app/service/ServiceUtils calls it (only those members); nothing in the app reaches that path.
-package r5;
-
-public interface px1 {
-    boolean a(Object input);
-}

@@ -1,6 +1,0 @@
-// Stand-in, under its R8 name, for the Play services measurement bundle-receiver callback,
-// as the Play services measurement internals in app/service call it (only those members); nothing in the app reaches them.
-package x5;
-
-public interface v0_2 {
-}
