@@ -3,7 +3,7 @@
 package ab;
 
 import ka.Continuation;
-import ra.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendBlock {
     public final Function0 block;

@@ -22,12 +22,12 @@ import app.service.AppConfigProvider;
 import app.service.Builders;
 import app.service.ColorParser;
 import app.service.Defaults;
-import app.service.KotlinSupport;
 import app.service.PointParser;
 
 import fb.Symbol;
 
-import ga.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import h3.Composition;
 
@@ -59,20 +59,21 @@ import n5.VersionCheck;
 
 import r3.RenderSupport;
 
-import ra.Function0;
-import ra.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import s3.JsonParseException;
 import s3.JsonReader;
 import s3.JsonStreamReader;
 
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t3.Screen;
 
-import ua.Random;
+import kotlin.random.Random;
 
-import wa.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import x5.Registry;
 
@@ -111,7 +112,7 @@ public class AppUtils implements AppConfigProvider {
 	public static final Object delay(long timeMillis, ContinuationFrame continuation) {
 		// A zero or negative delay returns at once without suspending.
 		if (timeMillis <= 0L) {
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		CancellableContinuation cancellable = new CancellableContinuation<>(1, intercepted(continuation));
 		cancellable.initCancellability();
@@ -129,12 +130,12 @@ public class AppUtils implements AppConfigProvider {
 			(delay == null ? DefaultDelay.INSTANCE : delay).scheduleResumeAfterDelay(timeMillis, cancellable);
 		}
 		// Either COROUTINE_SUSPENDED, when the caller must wait, or an already finished result,
-		// mapped to UnitValue.
+		// mapped to Unit.
 		Object result = cancellable.getResult();
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public static final boolean charEquals(char first, char second, boolean ignoreCase) {
@@ -207,9 +208,9 @@ public class AppUtils implements AppConfigProvider {
 
 		// Convert the value part of the speed with your format; a zero speed is shown as a random tenth.
 		String resultDown = df.format(speedDownStr / timediff);
-		resultDown = Intrinsics.areEqual(resultDown, "0.0") ? "0." + KotlinSupport.random(Random.DEFAULT, new IntRange(0, 9)) : resultDown;
+		resultDown = Intrinsics.areEqual(resultDown, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultDown;
 		String resultUp = df.format(speedUpStr);
-		resultUp = Intrinsics.areEqual(resultUp, "0.0") ? "0." + KotlinSupport.random(Random.DEFAULT, new IntRange(0, 9)) : resultUp;
+		resultUp = Intrinsics.areEqual(resultUp, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultUp;
 
 		// Return both speeds separated by a comma.
 		return resultDown + "," + resultUp;
@@ -281,7 +282,7 @@ public class AppUtils implements AppConfigProvider {
 	}
 
 	public static final Object unwrapFailure(Object value) {
-		return value instanceof Failure ? KotlinSupport.createFailure(((Failure) value).cause) : value;
+		return value instanceof Failure ? ResultKt.createFailure(((Failure) value).cause) : value;
 	}
 
 	public static Object runInterruptible(Function0 block, ContinuationFrame continuation) {

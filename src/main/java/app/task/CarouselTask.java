@@ -4,7 +4,7 @@ import androidx.constraintlayout.helper.widget.Carousel;
 
 import host.OwnerHost;
 
-import sa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose action depends on kind: 0 calls Carousel.a on the target, and any other value
@@ -22,7 +22,7 @@ public final class CarouselTask implements Runnable {
                 return;
             default:
                 OwnerHost host = (OwnerHost) this.target;
-                Intrinsics.f(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 throw null;
         }
     }

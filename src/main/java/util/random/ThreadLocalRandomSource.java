@@ -3,18 +3,18 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import ua.a_2;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomSource extends a_2 {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
-    public int c(int from, int until) {
+    public int nextInt(int from, int until) {
         // until is exclusive; nextInt throws IllegalArgumentException unless from is less than
         // until.
         return ThreadLocalRandom.current().nextInt(from, until);
     }
 
     @Override
-    public Random d() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;
     }
