@@ -2,7 +2,7 @@
 // as the R8 bucket app/system/AppUtils calls it (only those members); nothing in the app reaches that path.
 package ab;
 
-import ka.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public final class SuspendBlock {

@@ -2,8 +2,8 @@
 // as the R8 bucket app/system/AppUtils calls it (only those members); nothing in the app reaches that path.
 package app.service;
 
-import ka.Continuation;
-import ka.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class Builders {
     private Builders() {

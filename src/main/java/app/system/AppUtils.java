@@ -1,9 +1,9 @@
 package app.system;
 
-import ab.CancellableContinuation;
-import ab.DefaultDelay;
-import ab.Delay;
-import ab.Failure;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CompletedExceptionally;
 import ab.IntegerParser;
 import ab.SuspendBlock;
 
@@ -36,19 +36,19 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.logging.Logger;
 
-import ka.Continuation;
-import ka.ContinuationInterceptor;
-import ka.CoroutineContext;
-import ka.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import la.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lb.Task;
 import lb.TaskQueue;
 import lb.TaskRunner;
 
-import ma.BaseContinuation;
-import ma.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import n3.AnimatableColorValue;
 import n3.AnimatableFloatValue;
@@ -109,25 +109,25 @@ public class AppUtils implements AppConfigProvider {
 		}
 	}
 
-	public static final Object delay(long timeMillis, ContinuationFrame continuation) {
+	public static final Object delay(long timeMillis, ContinuationImpl continuation) {
 		// A zero or negative delay returns at once without suspending.
 		if (timeMillis <= 0L) {
 			return Unit.INSTANCE;
 		}
-		CancellableContinuation cancellable = new CancellableContinuation<>(1, intercepted(continuation));
+		CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted(continuation), 1);
 		cancellable.initCancellability();
 		// Long.MAX_VALUE means wait forever, so no resume is scheduled and only cancellation ends
 		// the wait.
 		if (timeMillis < Long.MAX_VALUE) {
 			// use the context's own delay implementation when it has one
-			CoroutineContext.Element element = cancellable.context.get(ContinuationInterceptor.Key.INSTANCE);
+			CoroutineContext.Element element = cancellable.getContext().get(ContinuationInterceptor.Key);
 			Delay delay;
 			if (element instanceof Delay) {
 				delay = (Delay) element;
 			} else {
 				delay = null;
 			}
-			(delay == null ? DefaultDelay.INSTANCE : delay).scheduleResumeAfterDelay(timeMillis, cancellable);
+			(delay == null ? DefaultExecutorKt.getDefaultDelay() : delay).scheduleResumeAfterDelay(timeMillis, cancellable);
 		}
 		// Either COROUTINE_SUSPENDED, when the caller must wait, or an already finished result,
 		// mapped to Unit.
@@ -282,10 +282,10 @@ public class AppUtils implements AppConfigProvider {
 	}
 
 	public static final Object unwrapFailure(Object value) {
-		return value instanceof Failure ? ResultKt.createFailure(((Failure) value).cause) : value;
+		return value instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) value).cause) : value;
 	}
 
-	public static Object runInterruptible(Function0 block, ContinuationFrame continuation) {
+	public static Object runInterruptible(Function0 block, ContinuationImpl continuation) {
 		return Builders.withContext(EmptyCoroutineContext.INSTANCE, new SuspendBlock(block, null), continuation);
 	}
 
@@ -296,16 +296,16 @@ public class AppUtils implements AppConfigProvider {
 	}
 
 	public static final Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
-		return ((BaseContinuation) block).create(receiver, completion);
+		return ((BaseContinuationImpl) block).create(receiver, completion);
 	}
 
 	/**
 	 * Returns the intercepted continuation when one exists, otherwise the original.
 	 */
 	public static final Continuation intercepted(Continuation continuation) {
-		ContinuationFrame frame;
-		if (continuation instanceof ContinuationFrame) {
-			frame = (ContinuationFrame) continuation;
+		ContinuationImpl frame;
+		if (continuation instanceof ContinuationImpl) {
+			frame = (ContinuationImpl) continuation;
 		} else {
 			frame = null;
 		}
