@@ -43,9 +43,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lb.Task;
-import lb.TaskQueue;
-import lb.TaskRunner;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -95,11 +95,11 @@ public class AppUtils implements AppConfigProvider {
 	public static final Symbol conditionFalse = CONDITION_FALSE;
 
 	public static final void logTask(Task task, TaskQueue queue, String message) {
-		Logger logger = TaskRunner.logger;
-		String queueName = queue.name;
+		Logger logger = TaskRunner.Companion.getLogger();
+		String queueName = queue.getName$okhttp();
 		// Pads the message to 22 characters so task names line up in the log.
 		String padded = String.format("%-22s", message);
-		logger.fine(queueName + " " + padded + ": " + task.name);
+		logger.fine(queueName + " " + padded + ": " + task.getName());
 	}
 
 	public static final void checkRadix(int radix) {
