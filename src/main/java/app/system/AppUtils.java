@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.CompletedExceptionally;
-import ab.IntegerParser;
+import com.airbnb.lottie.parser.IntegerParser;
 import ab.SuspendBlock;
 
 import android.content.Context;
@@ -16,20 +16,20 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.i2_2;
 
-import b3.FloatParser;
+import com.airbnb.lottie.parser.FloatParser;
 
 import app.service.AppConfigProvider;
 import app.service.Builders;
-import app.service.ColorParser;
+import com.airbnb.lottie.parser.ColorParser;
 import app.service.Defaults;
-import app.service.PointParser;
+import com.airbnb.lottie.parser.PointFParser;
 
 import fb.Symbol;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import h3.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -50,14 +50,14 @@ import okhttp3.internal.concurrent.TaskRunner;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import n3.AnimatableColorValue;
-import n3.AnimatableFloatValue;
-import n3.AnimatableIntegerValue;
-import n3.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
 import n5.VersionCheck;
 
-import r3.RenderSupport;
+import r3.KeyframesParser;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ import s3.JsonStreamReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t3.Screen;
+import com.airbnb.lottie.utils.Utils;
 
 import kotlin.random.Random;
 
@@ -268,17 +268,17 @@ public class AppUtils implements AppConfigProvider {
 		}
 	}
 
-	public static AnimatableColorValue parseColor(JsonStreamReader reader, Composition composition) throws JsonParseException {
-		return new AnimatableColorValue(RenderSupport.parse(reader, composition, 1.0F, ColorParser.INSTANCE, false));
+	public static AnimatableColorValue parseColor(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
+		return new AnimatableColorValue(KeyframesParser.parse(reader, composition, 1.0F, ColorParser.INSTANCE, false));
 	}
 
-	public static AnimatableFloatValue parseFloat(JsonReader reader, Composition composition, boolean scaled) throws JsonParseException {
+	public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition, boolean scaled) throws JsonParseException {
 		// Scaled floats are multiplied by the screen scale; unscaled ones stay at 1.0.
-		return new AnimatableFloatValue(RenderSupport.parse(reader, composition, scaled ? Screen.scale() : 1.0F, FloatParser.INSTANCE, false));
+		return new AnimatableFloatValue(KeyframesParser.parse(reader, composition, scaled ? Utils.dpScale() : 1.0F, FloatParser.INSTANCE, false));
 	}
 
-	public static AnimatableIntegerValue parseInteger(JsonStreamReader reader, Composition composition) throws JsonParseException {
-		return new AnimatableIntegerValue(RenderSupport.parse(reader, composition, 1.0F, IntegerParser.INSTANCE, false));
+	public static AnimatableIntegerValue parseInteger(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
+		return new AnimatableIntegerValue(KeyframesParser.parse(reader, composition, 1.0F, IntegerParser.INSTANCE, false));
 	}
 
 	public static final Object unwrapFailure(Object value) {
@@ -324,9 +324,9 @@ public class AppUtils implements AppConfigProvider {
 		return Character.isWhitespace(c) || Character.isSpaceChar(c);
 	}
 
-	public static AnimatablePointValue parsePoint(JsonStreamReader reader, Composition composition) throws JsonParseException {
+	public static AnimatablePointValue parsePoint(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
 		// Points are always scaled by the screen scale.
-		return new AnimatablePointValue(RenderSupport.parse(reader, composition, Screen.scale(), PointParser.INSTANCE, true));
+		return new AnimatablePointValue(KeyframesParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, true));
 	}
 
 	/**
