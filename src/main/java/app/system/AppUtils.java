@@ -14,7 +14,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.i2_2;
+import androidx.appcompat.widget.WithHint;
 
 import com.airbnb.lottie.parser.FloatParser;
 
@@ -55,7 +55,7 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
-import n5.VersionCheck;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import r3.KeyframesParser;
 
@@ -234,7 +234,7 @@ public class AppUtils implements AppConfigProvider {
 		// Cleared first so a failed check never leaves a result cached for a different context.
 		cachedInstantApp = null;
 
-		if (VersionCheck.isAtLeastOreo()) {
+		if (PlatformVersion.isAtLeastO()) {
 			// Return result if supported.
 			cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
 		} else {
@@ -256,10 +256,10 @@ public class AppUtils implements AppConfigProvider {
 			ViewParent c = view.getParent();
 
 			while (c instanceof View) {
-				// Takes the hint from the nearest i2_2 ancestor, and only when the editor has no
+				// Takes the hint from the nearest WithHint ancestor, and only when the editor has no
 				// hint of its own.
-				if (c instanceof i2_2) {
-					outAttrs.hintText = ((i2_2) c).a();
+				if (c instanceof WithHint) {
+					outAttrs.hintText = ((WithHint) c).getHint();
 					break;
 				}
 

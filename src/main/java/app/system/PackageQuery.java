@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import n5.VersionCheck;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageQuery {
 
@@ -23,7 +23,7 @@ public final class PackageQuery {
 		}
 		// Per-package instant-app lookup needs Oreo; on older versions, or for an unknown UID, the
 		// answer is false.
-		if(VersionCheck.isAtLeastOreo()) {
+		if(PlatformVersion.isAtLeastO()) {
 			String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
 
 			if(packageName != null) {
