@@ -170,20 +170,20 @@ public class AppUtils implements AppConfigProvider {
 	 * Returns "down,up" in KB per second.
 	 */
 	public static String getNetworkSpeed(int uid) {
-		long RX = TrafficStats.getUidRxBytes(uid);
-		long receivedAfterTime;
-		if (RX == TrafficStats.UNSUPPORTED) {
-			receivedAfterTime = 0L;
+		long uidRxBytes = TrafficStats.getUidRxBytes(uid);
+		long rxKb;
+		if (uidRxBytes == TrafficStats.UNSUPPORTED) {
+			rxKb = 0L;
 		} else {
-			receivedAfterTime = TrafficStats.getTotalRxBytes() / 1024;
+			rxKb = TrafficStats.getTotalRxBytes() / 1024;
 		}
 
-		long TX = TrafficStats.getUidTxBytes(uid);
-		long uploadedAfterTime;
-		if (TX == TrafficStats.UNSUPPORTED) {
-			uploadedAfterTime = 0L;
+		long uidTxBytes = TrafficStats.getUidTxBytes(uid);
+		long txKb;
+		if (uidTxBytes == TrafficStats.UNSUPPORTED) {
+			txKb = 0L;
 		} else {
-			uploadedAfterTime = TrafficStats.getTotalTxBytes() / 1024;
+			txKb = TrafficStats.getTotalTxBytes() / 1024;
 		}
 
 		long currentTime = System.currentTimeMillis();
@@ -197,19 +197,19 @@ public class AppUtils implements AppConfigProvider {
 		df.setDecimalFormatSymbols(dfs);
 
 		// Let's calculate the data per second.
-		float speedDownStr = (receivedAfterTime - lastRxKb) * 1000.0F;
-		float timediff = (currentTime - lastSampleTime);
-		float speedUpStr = (uploadedAfterTime - lastTxKb) * 1000.0F / timediff;
+		float downKbTimes1000 = (rxKb - lastRxKb) * 1000.0F;
+		float elapsedMillis = (currentTime - lastSampleTime);
+		float upKbPerSecond = (txKb - lastTxKb) * 1000.0F / elapsedMillis;
 
 		// The sample is stored before formatting, so the next call measures only from this moment.
 		lastSampleTime = currentTime;
-		lastRxKb = receivedAfterTime;
-		lastTxKb = uploadedAfterTime;
+		lastRxKb = rxKb;
+		lastTxKb = txKb;
 
 		// Convert the value part of the speed with your format; a zero speed is shown as a random tenth.
-		String resultDown = df.format(speedDownStr / timediff);
+		String resultDown = df.format(downKbTimes1000 / elapsedMillis);
 		resultDown = Intrinsics.areEqual(resultDown, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultDown;
-		String resultUp = df.format(speedUpStr);
+		String resultUp = df.format(upKbPerSecond);
 		resultUp = Intrinsics.areEqual(resultUp, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultUp;
 
 		// Return both speeds separated by a comma.

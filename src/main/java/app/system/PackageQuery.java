@@ -49,12 +49,12 @@ public final class PackageQuery {
 	 *
 	 * @return the application info
 	 */
-	public final ApplicationInfo getApplicationInfo2(int flags, String code) throws PackageManager.NameNotFoundException {
+	public final ApplicationInfo getApplicationInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
 		// Unlike the platform call, flags come first and the package name second.
-		return context.getPackageManager().getApplicationInfo(code, flags);
+		return context.getPackageManager().getApplicationInfo(packageName, flags);
 	}
 
-	public final PackageInfo getPackageInfo2(int access, String name) throws PackageManager.NameNotFoundException {
-		return context.getPackageManager().getPackageInfo(name, access);
+	public final PackageInfo getPackageInfo(int flags, String name) throws PackageManager.NameNotFoundException {
+		return context.getPackageManager().getPackageInfo(name, flags);
 	}
 }
