@@ -7,7 +7,7 @@ import host.OwnerHost;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable whose action depends on kind: 0 calls Carousel.a on the target, and any other value
+ * Runnable whose action depends on kind: 0 calls Carousel.refresh on the target, and any other value
  * takes the default branch.
  */
 public final class CarouselTask implements Runnable {

@@ -15,7 +15,6 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 
     @Override
     public Random getImpl() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
