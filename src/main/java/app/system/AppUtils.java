@@ -1,10 +1,5 @@
 package app.system;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.DefaultExecutorKt;
-import kotlinx.coroutines.Delay;
-import kotlinx.coroutines.CompletedExceptionally;
-import com.airbnb.lottie.parser.IntegerParser;
 import ab.SuspendBlock;
 
 import android.content.Context;
@@ -16,64 +11,60 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
 
-import com.airbnb.lottie.parser.FloatParser;
-
 import app.service.AppConfigProvider;
 import app.service.Builders;
-import com.airbnb.lottie.parser.ColorParser;
 import app.service.Defaults;
-import com.airbnb.lottie.parser.PointFParser;
-
-import fb.Symbol;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.utils.Utils;
+
+import com.google.android.gms.common.util.PlatformVersion;
+
+import fb.Symbol;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.logging.Logger;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.concurrent.TaskRunner;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import com.airbnb.lottie.model.animatable.AnimatableColorValue;
-import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
-import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
-import com.airbnb.lottie.model.animatable.AnimatablePointValue;
-
-import com.google.android.gms.common.util.PlatformVersion;
-
 import r3.KeyframesParser;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import s3.JsonParseException;
 import s3.JsonReader;
 import s3.JsonStreamReader;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import com.airbnb.lottie.utils.Utils;
-
-import kotlin.random.Random;
-
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 
 import x5.Registry;
 
