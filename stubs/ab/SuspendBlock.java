@@ -2,8 +2,8 @@
 // as the R8 bucket app/system/AppUtils calls it (only those members); nothing in the app reaches that path.
 package ab;
 
-import ka.Continuation;
-import ra.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendBlock {
     public final Function0 block;

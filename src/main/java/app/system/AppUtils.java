@@ -1,10 +1,5 @@
 package app.system;
 
-import ab.CancellableContinuation;
-import ab.DefaultDelay;
-import ab.Delay;
-import ab.Failure;
-import ab.IntegerParser;
 import ab.SuspendBlock;
 
 import android.content.Context;
@@ -14,65 +9,62 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.i2_2;
-
-import b3.FloatParser;
+import androidx.appcompat.widget.WithHint;
 
 import app.service.AppConfigProvider;
 import app.service.Builders;
-import app.service.ColorParser;
 import app.service.Defaults;
-import app.service.KotlinSupport;
-import app.service.PointParser;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.utils.Utils;
+
+import com.google.android.gms.common.util.PlatformVersion;
 
 import fb.Symbol;
-
-import ga.UnitValue;
-
-import h3.Composition;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.logging.Logger;
 
-import ka.Continuation;
-import ka.ContinuationInterceptor;
-import ka.CoroutineContext;
-import ka.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import la.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
-import lb.Task;
-import lb.TaskQueue;
-import lb.TaskRunner;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import ma.BaseContinuation;
-import ma.ContinuationFrame;
-
-import n3.AnimatableColorValue;
-import n3.AnimatableFloatValue;
-import n3.AnimatableIntegerValue;
-import n3.AnimatablePointValue;
-
-import n5.VersionCheck;
-
-import r3.RenderSupport;
-
-import ra.Function0;
-import ra.Function2;
+import r3.KeyframesParser;
 
 import s3.JsonParseException;
 import s3.JsonReader;
 import s3.JsonStreamReader;
-
-import sa.Intrinsics;
-
-import t3.Screen;
-
-import ua.Random;
-
-import wa.IntRange;
 
 import x5.Registry;
 
@@ -94,11 +86,11 @@ public class AppUtils implements AppConfigProvider {
 	public static final Symbol conditionFalse = CONDITION_FALSE;
 
 	public static final void logTask(Task task, TaskQueue queue, String message) {
-		Logger logger = TaskRunner.logger;
-		String queueName = queue.name;
+		Logger logger = TaskRunner.Companion.getLogger();
+		String queueName = queue.getName$okhttp();
 		// Pads the message to 22 characters so task names line up in the log.
 		String padded = String.format("%-22s", message);
-		logger.fine(queueName + " " + padded + ": " + task.name);
+		logger.fine(queueName + " " + padded + ": " + task.getName());
 	}
 
 	public static final void checkRadix(int radix) {
@@ -108,33 +100,33 @@ public class AppUtils implements AppConfigProvider {
 		}
 	}
 
-	public static final Object delay(long timeMillis, ContinuationFrame continuation) {
+	public static final Object delay(long timeMillis, ContinuationImpl continuation) {
 		// A zero or negative delay returns at once without suspending.
 		if (timeMillis <= 0L) {
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
-		CancellableContinuation cancellable = new CancellableContinuation<>(1, intercepted(continuation));
+		CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(intercepted(continuation), 1);
 		cancellable.initCancellability();
 		// Long.MAX_VALUE means wait forever, so no resume is scheduled and only cancellation ends
 		// the wait.
 		if (timeMillis < Long.MAX_VALUE) {
 			// use the context's own delay implementation when it has one
-			CoroutineContext.Element element = cancellable.context.get(ContinuationInterceptor.Key.INSTANCE);
+			CoroutineContext.Element element = cancellable.getContext().get(ContinuationInterceptor.Key);
 			Delay delay;
 			if (element instanceof Delay) {
 				delay = (Delay) element;
 			} else {
 				delay = null;
 			}
-			(delay == null ? DefaultDelay.INSTANCE : delay).scheduleResumeAfterDelay(timeMillis, cancellable);
+			(delay == null ? DefaultExecutorKt.getDefaultDelay() : delay).scheduleResumeAfterDelay(timeMillis, cancellable);
 		}
 		// Either COROUTINE_SUSPENDED, when the caller must wait, or an already finished result,
-		// mapped to UnitValue.
+		// mapped to Unit.
 		Object result = cancellable.getResult();
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public static final boolean charEquals(char first, char second, boolean ignoreCase) {
@@ -169,20 +161,20 @@ public class AppUtils implements AppConfigProvider {
 	 * Returns "down,up" in KB per second.
 	 */
 	public static String getNetworkSpeed(int uid) {
-		long RX = TrafficStats.getUidRxBytes(uid);
-		long receivedAfterTime;
-		if (RX == TrafficStats.UNSUPPORTED) {
-			receivedAfterTime = 0L;
+		long uidRxBytes = TrafficStats.getUidRxBytes(uid);
+		long rxKb;
+		if (uidRxBytes == TrafficStats.UNSUPPORTED) {
+			rxKb = 0L;
 		} else {
-			receivedAfterTime = TrafficStats.getTotalRxBytes() / 1024;
+			rxKb = TrafficStats.getTotalRxBytes() / 1024;
 		}
 
-		long TX = TrafficStats.getUidTxBytes(uid);
-		long uploadedAfterTime;
-		if (TX == TrafficStats.UNSUPPORTED) {
-			uploadedAfterTime = 0L;
+		long uidTxBytes = TrafficStats.getUidTxBytes(uid);
+		long txKb;
+		if (uidTxBytes == TrafficStats.UNSUPPORTED) {
+			txKb = 0L;
 		} else {
-			uploadedAfterTime = TrafficStats.getTotalTxBytes() / 1024;
+			txKb = TrafficStats.getTotalTxBytes() / 1024;
 		}
 
 		long currentTime = System.currentTimeMillis();
@@ -196,20 +188,20 @@ public class AppUtils implements AppConfigProvider {
 		df.setDecimalFormatSymbols(dfs);
 
 		// Let's calculate the data per second.
-		float speedDownStr = (receivedAfterTime - lastRxKb) * 1000.0F;
-		float timediff = (currentTime - lastSampleTime);
-		float speedUpStr = (uploadedAfterTime - lastTxKb) * 1000.0F / timediff;
+		float downKbTimes1000 = (rxKb - lastRxKb) * 1000.0F;
+		float elapsedMillis = (currentTime - lastSampleTime);
+		float upKbPerSecond = (txKb - lastTxKb) * 1000.0F / elapsedMillis;
 
 		// The sample is stored before formatting, so the next call measures only from this moment.
 		lastSampleTime = currentTime;
-		lastRxKb = receivedAfterTime;
-		lastTxKb = uploadedAfterTime;
+		lastRxKb = rxKb;
+		lastTxKb = txKb;
 
 		// Convert the value part of the speed with your format; a zero speed is shown as a random tenth.
-		String resultDown = df.format(speedDownStr / timediff);
-		resultDown = Intrinsics.areEqual(resultDown, "0.0") ? "0." + KotlinSupport.random(Random.DEFAULT, new IntRange(0, 9)) : resultDown;
-		String resultUp = df.format(speedUpStr);
-		resultUp = Intrinsics.areEqual(resultUp, "0.0") ? "0." + KotlinSupport.random(Random.DEFAULT, new IntRange(0, 9)) : resultUp;
+		String resultDown = df.format(downKbTimes1000 / elapsedMillis);
+		resultDown = Intrinsics.areEqual(resultDown, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultDown;
+		String resultUp = df.format(upKbPerSecond);
+		resultUp = Intrinsics.areEqual(resultUp, "0.0") ? "0." + RangesKt.random(new IntRange(0, 9), Random.Default) : resultUp;
 
 		// Return both speeds separated by a comma.
 		return resultDown + "," + resultUp;
@@ -233,7 +225,7 @@ public class AppUtils implements AppConfigProvider {
 		// Cleared first so a failed check never leaves a result cached for a different context.
 		cachedInstantApp = null;
 
-		if (VersionCheck.isAtLeastOreo()) {
+		if (PlatformVersion.isAtLeastO()) {
 			// Return result if supported.
 			cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
 		} else {
@@ -255,10 +247,10 @@ public class AppUtils implements AppConfigProvider {
 			ViewParent c = view.getParent();
 
 			while (c instanceof View) {
-				// Takes the hint from the nearest i2_2 ancestor, and only when the editor has no
+				// Takes the hint from the nearest WithHint ancestor, and only when the editor has no
 				// hint of its own.
-				if (c instanceof i2_2) {
-					outAttrs.hintText = ((i2_2) c).a();
+				if (c instanceof WithHint) {
+					outAttrs.hintText = ((WithHint) c).getHint();
 					break;
 				}
 
@@ -267,24 +259,24 @@ public class AppUtils implements AppConfigProvider {
 		}
 	}
 
-	public static AnimatableColorValue parseColor(JsonStreamReader reader, Composition composition) throws JsonParseException {
-		return new AnimatableColorValue(RenderSupport.parse(reader, composition, 1.0F, ColorParser.INSTANCE, false));
+	public static AnimatableColorValue parseColor(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
+		return new AnimatableColorValue(KeyframesParser.parse(reader, composition, 1.0F, ColorParser.INSTANCE, false));
 	}
 
-	public static AnimatableFloatValue parseFloat(JsonReader reader, Composition composition, boolean scaled) throws JsonParseException {
+	public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition, boolean scaled) throws JsonParseException {
 		// Scaled floats are multiplied by the screen scale; unscaled ones stay at 1.0.
-		return new AnimatableFloatValue(RenderSupport.parse(reader, composition, scaled ? Screen.scale() : 1.0F, FloatParser.INSTANCE, false));
+		return new AnimatableFloatValue(KeyframesParser.parse(reader, composition, scaled ? Utils.dpScale() : 1.0F, FloatParser.INSTANCE, false));
 	}
 
-	public static AnimatableIntegerValue parseInteger(JsonStreamReader reader, Composition composition) throws JsonParseException {
-		return new AnimatableIntegerValue(RenderSupport.parse(reader, composition, 1.0F, IntegerParser.INSTANCE, false));
+	public static AnimatableIntegerValue parseInteger(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
+		return new AnimatableIntegerValue(KeyframesParser.parse(reader, composition, 1.0F, IntegerParser.INSTANCE, false));
 	}
 
 	public static final Object unwrapFailure(Object value) {
-		return value instanceof Failure ? KotlinSupport.createFailure(((Failure) value).cause) : value;
+		return value instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) value).cause) : value;
 	}
 
-	public static Object runInterruptible(Function0 block, ContinuationFrame continuation) {
+	public static Object runInterruptible(Function0 block, ContinuationImpl continuation) {
 		return Builders.withContext(EmptyCoroutineContext.INSTANCE, new SuspendBlock(block, null), continuation);
 	}
 
@@ -295,16 +287,16 @@ public class AppUtils implements AppConfigProvider {
 	}
 
 	public static final Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
-		return ((BaseContinuation) block).create(receiver, completion);
+		return ((BaseContinuationImpl) block).create(receiver, completion);
 	}
 
 	/**
 	 * Returns the intercepted continuation when one exists, otherwise the original.
 	 */
 	public static final Continuation intercepted(Continuation continuation) {
-		ContinuationFrame frame;
-		if (continuation instanceof ContinuationFrame) {
-			frame = (ContinuationFrame) continuation;
+		ContinuationImpl frame;
+		if (continuation instanceof ContinuationImpl) {
+			frame = (ContinuationImpl) continuation;
 		} else {
 			frame = null;
 		}
@@ -323,9 +315,9 @@ public class AppUtils implements AppConfigProvider {
 		return Character.isWhitespace(c) || Character.isSpaceChar(c);
 	}
 
-	public static AnimatablePointValue parsePoint(JsonStreamReader reader, Composition composition) throws JsonParseException {
+	public static AnimatablePointValue parsePoint(JsonStreamReader reader, LottieComposition composition) throws JsonParseException {
 		// Points are always scaled by the screen scale.
-		return new AnimatablePointValue(RenderSupport.parse(reader, composition, Screen.scale(), PointParser.INSTANCE, true));
+		return new AnimatablePointValue(KeyframesParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, true));
 	}
 
 	/**
