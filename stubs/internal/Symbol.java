@@ -1,5 +1,5 @@
-// Stand-in, under the name app/channel uses, for kotlinx.coroutines.internal.Symbol (a named marker), as app/channel's
-// kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
+// Stand-in for kotlinx.coroutines.internal.Symbol (a named marker) that fb.Symbol extends (the real
+// class is final); app/channel uses the real one. Nothing in the app reaches either.
 package internal;
 
 public class Symbol {

@@ -2,7 +2,7 @@
 // kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
 package app.channel;
 
-import internal.LockFreeNode;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public class GateSlot extends LockFreeNode {
+public class GateSlot extends LockFreeLinkedListNode {
 }

@@ -1,6 +1,6 @@
 package app.channel;
 
-import coroutinehelpers.CoroutineErrors;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class BufferedChannel<E> extends DelegatingChannel<E> implements Channel<E> {
@@ -10,7 +10,7 @@ public final class BufferedChannel<E> extends DelegatingChannel<E> implements Ch
         // Reports the cause only if the delegate did not take it and nobody handled it.
         if (!delegate.close(cause)) {
             if (!handled) {
-                CoroutineErrors.handleException(parentContext,cause);
+                CoroutineExceptionHandlerKt.handleCoroutineException(parentContext,cause);
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.channel;
 
-import internal.LockFreeNode;
-import internal.Symbol;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
-public abstract class ChannelElement extends LockFreeNode {
+public abstract class ChannelElement extends LockFreeLinkedListNode {
     public abstract Symbol tryResumeReceive();
 
     public abstract void completeResumeReceive();

@@ -1,8 +1,8 @@
 package app.channel;
 
-import coroutines.AnalyticsHolder;
-import coroutines.ObjectUtils;
-import internal.Symbol;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.Unit;
 
 // Marks a channel that was closed, optionally with a cause.
@@ -15,7 +15,7 @@ public final class ClosedChannel<E> extends ChannelElement implements Sendable<E
 
     @Override
     public final String toString() {
-        return "Closed@" + ObjectUtils.hexHash(this) + '[' + cause + ']';
+        return "Closed@" + DebugStringsKt.getHexAddress(this) + '[' + cause + ']';
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ClosedChannel<E> extends ChannelElement implements Sendable<E
 
     @Override
     public final Symbol tryResumeSend(Unit u) {
-        return AnalyticsHolder.NONE;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ClosedChannel<E> extends ChannelElement implements Sendable<E
 
     @Override
     public final Symbol tryResumeReceive() {
-        return AnalyticsHolder.NONE;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 }

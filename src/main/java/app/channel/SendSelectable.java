@@ -1,12 +1,12 @@
 package app.channel;
 
 import constants.Constants;
-import internal.LockFreeNode;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public abstract class  SendSelectable  <E> extends LockFreeNode implements Sendable<E> {
+public abstract class  SendSelectable  <E> extends LockFreeLinkedListNode implements Sendable<E> {
     @Override
     public final Object getOfferResult() {
-        return Constants.value;
+        return Constants.OFFER_SUCCESS;
     }
 
     public abstract void resumeSendClosed(ClosedChannel<?> closedChannel);

@@ -1,6 +1,6 @@
 package app.channel;
 
-import internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.Unit;
 
 public  interface Sendable <E> {

@@ -1,12 +1,12 @@
 package app.channel;
 
-import coroutinehelpers.CoroutineErrors;
-import coroutines.AnalyticsHolder;
 import coroutines.Cont;
 import coroutines.ContImpl;
-import coroutines.ObjectUtils;
-import internal.Symbol;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public class SuspendedSend<E> extends ChannelElement {
     public final E element;
@@ -19,7 +19,7 @@ public class SuspendedSend<E> extends ChannelElement {
 
     @Override
     public final String toString() {
-        return this.getClass().getSimpleName() + '@' + ObjectUtils.hexHash(this) + '(' + element + ')';
+        return this.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this) + '(' + element + ')';
     }
 
     @Override
@@ -31,7 +31,7 @@ public class SuspendedSend<E> extends ChannelElement {
 
     @Override
     public final void resumeReceiveClosed(ClosedChannel<?> closed) {
-        cont.resumeWith(CoroutineErrors.failure(closed.cause != null ?closed.cause:new ClosedSendException()));
+        cont.resumeWith(ResultKt.createFailure(closed.cause != null ?closed.cause:new ClosedSendException()));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SuspendedSend<E> extends ChannelElement {
         if (cont.tryResume(Unit.INSTANCE, null) == null) {
             return null;
         }
-        return AnalyticsHolder.NONE;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override

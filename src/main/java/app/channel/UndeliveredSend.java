@@ -1,12 +1,12 @@
 package app.channel;
 
-import coroutinehelpers.CoroutineErrors;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.ContImpl;
-import internal.UndeliveredException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import undelivered.UndeliveredElements;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 public final class UndeliveredSend<E>  extends SuspendedSend<E> {
     public final Function1<E,Unit> onUndeliveredElement;
@@ -28,9 +28,9 @@ public final class UndeliveredSend<E>  extends SuspendedSend<E> {
     @Override
     public final void onCancelled() {
         CoroutineContext context = cont.getContext();
-        UndeliveredException failed = UndeliveredElements.callUndeliveredElement(onUndeliveredElement, element, null);
+        UndeliveredElementException failed = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, null);
         if (failed != null) {
-            CoroutineErrors.handleException(context, failed);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, failed);
         }
     }
 }

@@ -1,9 +1,0 @@
-// Stand-in, under the name app/channel uses, for kotlinx.coroutines.internal.UndeliveredElementException, as app/channel's
-// kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
-package internal;
-
-public final class UndeliveredException extends RuntimeException {
-    public UndeliveredException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}
