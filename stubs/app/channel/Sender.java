@@ -2,9 +2,9 @@
 // kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
 package app.channel;
 
-import app.continuation.Continuation;
-import app.model.Item;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface Sender<E> extends SendingChannel<E> {
-    Object send(Item item, Continuation continuation);
+    Object send(Unit item, Continuation continuation);
 }

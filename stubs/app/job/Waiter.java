@@ -1,4 +1,5 @@
-// Stand-in, under the name app/channel uses, for kotlinx.coroutines.JobSupport's states, as app/channel's
+// Stand-in, under the name app/channel uses, for kotlinx.coroutines.JobSupport's states (its Finishing
+// class is package-private), as app/channel's
 // kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
 package app.job;
 

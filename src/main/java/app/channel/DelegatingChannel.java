@@ -1,12 +1,13 @@
 package app.channel;
 
-import app.job.AbstractChannel;
-import app.job.Closed;
-import app.job.ClosedCancellation;
 import app.job.Waiter;
-import app.model.Item;
-import app.context.Context;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobCancellationException;
 
 import java.util.concurrent.CancellationException;
 
@@ -14,17 +15,11 @@ import java.util.concurrent.CancellationException;
  * Channel that forwards iteration, sending, closing and cancellation to a wrapped ChannelPair
  * while tracking its own completion state.
  */
-public class DelegatingChannel<E> extends AbstractChannel<Item> implements ChannelPair<E> {
+public class DelegatingChannel<E> extends AbstractCoroutine<Unit> implements ChannelPair<E> {
     public final ChannelPair<E> delegate;
 
-    public DelegatingChannel(final Context context, final ChannelImpl channel){
-        super(context,true);
-        this.delegate = channel;
-    }
-
-    // ProducerCoroutine's form: the parent's context and the channel it produces into.
-    public DelegatingChannel(final kotlin.coroutines.CoroutineContext context, final ChannelBase<E> channel) {
-        super(context, true);
+    public DelegatingChannel(final CoroutineContext context, final ChannelImpl channel){
+        super(context, true, true);
         this.delegate = channel;
     }
 
@@ -33,28 +28,27 @@ public class DelegatingChannel<E> extends AbstractChannel<Item> implements Chann
     }
 
     @Override
-    public final Object send(final kotlin.Unit element, final kotlin.coroutines.jvm.internal.ContinuationImpl cont) {
+    public final Object send(final Unit element, final ContinuationImpl cont) {
         return delegate.send(element, cont);
     }
 
     @Override
     public final void cancel(final CancellationException e){
-        final Object res = state();
+        final Object res = getState$kotlinx_coroutines_core();
         // Cancelling an already closed or completed channel does nothing, so repeated calls are
         // harmless.
-        if ((res instanceof Closed) || ((res instanceof Waiter.Marker) && ((Waiter.Marker)res).isDone())){
+        if ((res instanceof CompletedExceptionally) || ((res instanceof Waiter.Marker) && ((Waiter.Marker)res).isDone())){
             return;
         }
-        // A null exception is replaced with a ClosedCancellation carrying this channel's closed
+        // A null exception is replaced with a JobCancellationException carrying this channel's cancellation
         // message.
-        cancelImpl((e != null) ? e : new ClosedCancellation(closedMessage(),null,this));
+        cancelImpl((e != null) ? e : new JobCancellationException(cancellationExceptionMessage(),null,this));
     }
 
-    @Override
     public final void cancelImpl(final CancellationException e){
         // The delegate is cancelled first, then this channel completes with the same exception.
         delegate.cancel(e);
-        completeWith(e);
+        cancelCoroutine(e);
     }
 
     @Override
@@ -67,7 +61,7 @@ public class DelegatingChannel<E> extends AbstractChannel<Item> implements Chann
         return delegate.close(e);
     }
 
-    public final Object send(final Item item, final Continuation continuation) {
+    public final Object send(final Unit item, final Continuation continuation) {
         return delegate.send(item, continuation);
     }
 }

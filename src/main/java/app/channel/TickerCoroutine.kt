@@ -3,9 +3,9 @@ package app.channel
 import app.service.TickerChannels
 import app.util.EnumUtil
 
-class TickerCoroutine(private val mode: Int, private val delayMillis: Long, private val initialDelayMillis: Long) : suspend (ViewModelStorage<Unit>) -> Unit {
-    override suspend fun invoke(viewModelStorage: ViewModelStorage<Unit>) {
-        val channel = viewModelStorage.channel
+class TickerCoroutine(private val mode: Int, private val delayMillis: Long, private val initialDelayMillis: Long) : suspend (ProducerScope<Unit>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Unit>) {
+        val channel = scope.channel
         // Ordinal 0 sends a first tick, 1 sends repeating ticks; any other ordinal matches no
         // branch, so nothing is sent.
         when (EnumUtil.ordinal(mode)) {

@@ -1,27 +1,28 @@
 package app.channel;
 
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public final class BufferedChannel<E> extends DelegatingChannel<E> implements Channel<E> {
+public final class ProducerCoroutine<E> extends DelegatingChannel<E> implements ProducerScope<E> {
 
     @Override
-    public final void onClosed(Throwable cause, boolean handled) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         // Reports the cause only if the delegate did not take it and nobody handled it.
         if (!delegate.close(cause)) {
             if (!handled) {
-                CoroutineExceptionHandlerKt.handleCoroutineException(parentContext,cause);
+                CoroutineExceptionHandlerKt.handleCoroutineException(getContext(),cause);
             }
         }
     }
 
-    public BufferedChannel(CoroutineContext parentContext, ChannelBase<E> delegate) {
+    public ProducerCoroutine(CoroutineContext parentContext, ChannelBase<E> delegate) {
         super(parentContext, delegate);
     }
 
 
     @Override
-    public final BufferedChannel getChannel() {
+    public final ProducerCoroutine getChannel() {
         return this;
     }
 
@@ -31,7 +32,7 @@ public final class BufferedChannel<E> extends DelegatingChannel<E> implements Ch
     }
 
     @Override
-    public final void onSelected(Object value) {
+    public final void onCompleted(Unit value) {
         delegate.close(null);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in, under the name app/channel uses, for kotlinx.coroutines.CoroutineScope, as app/channel's
-// kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
-package coroutines;
-
-public interface ChannelOwner {
-}
