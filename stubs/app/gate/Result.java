@@ -1,5 +1,5 @@
-// Stand-in, under the name app/channel uses, for the Any? that kotlinx's AtomicOp.prepare returns (a marker symbol), as app/channel's
-// kotlinx.coroutines channel internals (pre-1.7 AbstractChannel design); only the members those files call, and nothing in the app reaches them (the VPN timers run on the real kotlinx ticker).
+// Stand-in for the Any? that kotlinx's AtomicOp.prepare returns (a marker symbol), as fb.Symbol
+// implements it; app/channel's condition hooks return the real Object. Nothing in the app reaches them.
 package app.gate;
 
 public interface Result {

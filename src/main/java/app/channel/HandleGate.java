@@ -1,13 +1,12 @@
 package app.channel;
 
-import app.gate.Gate;
-import app.gate.Result;
 import app.system.AppUtils;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
- * Gate hook that passes only while the channel handle is open.
+ * Condition hook that passes only while the channel handle is open.
  */
-public final class HandleGate extends Gate.Hook{
+public final class HandleGate extends LockFreeLinkedListNode.CondAddOp{
     public final ChannelHandle handle;
 
     public HandleGate(
@@ -19,7 +18,7 @@ public final class HandleGate extends Gate.Hook{
     }
 
     @Override
-    public final Result check (final Gate gate) {
+    public final Object prepare (final LockFreeLinkedListNode affected) {
         // Null lets the gate pass; conditionFalse blocks it.
         return handle.isOpen() ? null : AppUtils.conditionFalse;
     }

@@ -1,13 +1,12 @@
 package app.channel;
 
-import app.gate.Gate;
-import app.gate.Result;
 import app.system.AppUtils;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
- * Gate hook that passes while the owning channel is ready.
+ * Condition hook that passes while the owning channel is ready.
  */
-public final class ReadyGate extends Gate.Hook {
+public final class ReadyGate extends LockFreeLinkedListNode.CondAddOp {
     public final ChannelImpl owner;
 
     public ReadyGate(
@@ -19,7 +18,7 @@ public final class ReadyGate extends Gate.Hook {
     }
 
     @Override
-    public final Result check (final Gate gate) {
+    public final Object prepare (final LockFreeLinkedListNode affected) {
         // Returning null means the condition holds; conditionFalse blocks the gate.
         return owner.isReady() ? null : AppUtils.conditionFalse;
     }
