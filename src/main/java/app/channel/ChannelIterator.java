@@ -1,9 +1,9 @@
 package app.channel;
 
-import app.vpn.IteratorContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface ChannelIterator<E> {
-    public Object hasNextSuspend(IteratorContinuation cont);
+    public Object hasNextSuspend(Continuation cont);
 
     public E next();
 }

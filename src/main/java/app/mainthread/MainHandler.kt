@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     @Volatile
@@ -13,8 +15,8 @@ object MainHandler {
      * runCatching leaves mainDispatcher null instead of failing object initialisation when
      * building the main-looper handler throws, such as a reflective call failing.
      */
-    private val mainDispatcher: LooperDispatcher? = runCatching {
-        LooperHandlerContext(createMainHandler(Looper.getMainLooper()))
+    private val mainDispatcher: HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     // Prefers an asynchronous Handler, falling back to a plain one.
