@@ -9,9 +9,9 @@ public final class TickerChannels {
     private TickerChannels() {
     }
 
-    public static void sendFirstTick(long delayMillis, long initialDelayMillis, SendingChannel channel) {
+    public static void fixedPeriodTicker(long delayMillis, long initialDelayMillis, SendingChannel channel) {
     }
 
-    public static void sendRepeatingTick(long delayMillis, long initialDelayMillis, SendingChannel channel) {
+    public static void fixedDelayTicker(long delayMillis, long initialDelayMillis, SendingChannel channel) {
     }
 }
