@@ -1,9 +1,9 @@
 package app.channel;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImplKt;
 import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.internal.Symbol;
-import kotlin.Unit;
 
 // Marks a channel that was closed, optionally with a cause.
 public final class ClosedChannel<E> extends ChannelElement implements Sendable<E> {

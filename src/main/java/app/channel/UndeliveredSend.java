@@ -1,12 +1,12 @@
 package app.channel;
 
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutines.ContImpl;
-import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class UndeliveredSend<E>  extends SuspendedSend<E> {
     public final Function1<E,Unit> onUndeliveredElement;
