@@ -4,10 +4,10 @@ package app.ads;
 
 import android.os.Parcel;
 
-import parcel.BaseParcelable;
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class AdConfigParcel extends BaseParcelable {
+public class AdConfigParcel extends AbstractSafeParcelable {
     public final int width;
     public final int height;
 
@@ -18,9 +18,9 @@ public class AdConfigParcel extends BaseParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, width);
-        ParcelWriter.writeInt(parcel, 2, height);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, width);
+        SafeParcelWriter.writeInt(parcel, 2, height);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -5,23 +5,23 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class AdSizeParcelableCreator implements Parcelable.Creator<AdSizeParcelable> {
     @Override
     public AdSizeParcelable createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int width = 0;
         int height = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
-                case 1: width = ParcelReader.readInt(parcel, header); break;
-                case 2: height = ParcelReader.readInt(parcel, header); break;
-                default: ParcelReader.skipUnknownField(parcel, header); break;
+                case 1: width = SafeParcelReader.readInt(parcel, header); break;
+                case 2: height = SafeParcelReader.readInt(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdSizeParcelable(width, height);
     }
 

@@ -6,10 +6,10 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Scope;
 
-import parcel.ParcelableBase;
-import shared.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class SignInButtonOptions extends ParcelableBase {
+public class SignInButtonOptions extends AbstractSafeParcelable {
     public final int buttonSize;
     public final int colorScheme;
     public final Scope[] scopes;
@@ -22,11 +22,11 @@ public class SignInButtonOptions extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 1, 1);
-        ParcelWriter.writeInt(dest, 2, buttonSize);
-        ParcelWriter.writeInt(dest, 3, colorScheme);
-        ParcelWriter.writeTypedArray(dest, 4, scopes, flags);
-        ParcelWriter.finishHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, 1);
+        SafeParcelWriter.writeInt(dest, 2, buttonSize);
+        SafeParcelWriter.writeInt(dest, 3, colorScheme);
+        SafeParcelWriter.writeTypedArray(dest, 4, scopes, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

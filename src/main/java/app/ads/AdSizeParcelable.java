@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.AdDimensions;
-import parcel.BaseParcelable;
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable с двумя целыми полями: шириной и высотой.
  * Конструктор из {@link AdDimensions} задаёт обоим значение -1.
  */
-public final class AdSizeParcelable extends BaseParcelable {
+public final class AdSizeParcelable extends AbstractSafeParcelable {
     public final int width;
     public final int height;
 
@@ -32,11 +32,11 @@ public final class AdSizeParcelable extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // finishObject writes the object length into this header. Field ids 1 and 2 must match
+        // finishObjectHeader writes the object length into this header. Field ids 1 and 2 must match
         // those read by AdSizeParcelableCreator.
-        int header = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, width);
-        ParcelWriter.writeInt(parcel, 2, height);
-        ParcelWriter.finishObject(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, width);
+        SafeParcelWriter.writeInt(parcel, 2, height);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,13 +3,13 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** {@link Parcelable.Creator} для {@link StringPair}. */
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int relativeOffset = ParcelReader.validateHeader(parcel);
+        int relativeOffset = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < relativeOffset) {
@@ -17,18 +17,18 @@ public final class StringPairCreator implements Parcelable.Creator {
             switch ((char) startPosition) {
                 case '\u0001':
                     // поле 1: первая строка
-                    first = ParcelReader.readString(parcel, startPosition);
+                    first = SafeParcelReader.createString(parcel, startPosition);
                     break;
                 case '\u0002':
                     // поле 2: вторая строка
-                    second = ParcelReader.readString(parcel, startPosition);
+                    second = SafeParcelReader.createString(parcel, startPosition);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, startPosition);
+                    SafeParcelReader.skipUnknownField(parcel, startPosition);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, relativeOffset);
+        SafeParcelReader.ensureAtEnd(parcel, relativeOffset);
         return new StringPair(first, second);
     }
 

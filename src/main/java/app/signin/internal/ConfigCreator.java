@@ -2,7 +2,7 @@ package app.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig> {
 
@@ -15,26 +15,26 @@ public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig>
         boolean migrated = false;
         int requestMethod = 0;
         ConfigOptions clientTelemetryConfig = null;
-        int objectEnd = ParcelReader.readHeader(p1);
+        int objectEnd = SafeParcelReader.validateObjectHeader(p1);
         while (p1.dataPosition() < objectEnd) {
             int partId = p1.readInt();
             // The char cast keeps only the low 16 bits as the field id; the reader calls still get
             // the whole word.
             switch ((char) partId) {
                 case 1:
-                    clientTelemetryConfig = ParcelReader.readParcelable(p1, partId, ConfigOptions.CREATOR);
+                    clientTelemetryConfig = SafeParcelReader.createParcelable(p1, partId, ConfigOptions.CREATOR);
                     break;
                 case 2:
-                    namespaced = ParcelReader.readBoolean(p1, partId);
+                    namespaced = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 3:
-                    migrated = ParcelReader.readBoolean(p1, partId);
+                    migrated = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 4:
                     // Field 4 is read inline. valueStart serves as the field's byte length: zero
                     // means a null array. Otherwise the position jumps to keyStart plus
                     // valueStart, which steps past any bytes createIntArray left unread.
-                    int valueStart = ParcelReader.readSize(p1, partId);
+                    int valueStart = SafeParcelReader.readSize(p1, partId);
                     int keyStart = p1.dataPosition();
                     if (valueStart == 0) {
                         intArray = null;
@@ -46,11 +46,11 @@ public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig>
                         break;
                     }
                 case 5:
-                    requestMethod = ParcelReader.readInt(p1, partId);
+                    requestMethod = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 6:
                     // Same handling as field 4, for the second array.
-                    int valueStart2 = ParcelReader.readSize(p1, partId);
+                    int valueStart2 = SafeParcelReader.readSize(p1, partId);
                     int keyStart2 = p1.dataPosition();
                     if (valueStart2 == 0) {
                         secondIntArray = null;
@@ -63,11 +63,11 @@ public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig>
                     }
                 // Unknown ids are skipped, so newer parcels with extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(p1, partId);
+                    SafeParcelReader.skipUnknownField(p1, partId);
                     break;
             }
         }
-        ParcelReader.finishHeader(p1, objectEnd);
+        SafeParcelReader.ensureAtEnd(p1, objectEnd);
         return new ConnectionConfig(clientTelemetryConfig, namespaced, migrated, intArray, requestMethod, secondIntArray);
 
     }

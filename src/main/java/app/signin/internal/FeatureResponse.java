@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import common.Feature;
-import parcel.ParcelableBase;
-import shared.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FeatureResponse extends ParcelableBase {
+public final class FeatureResponse extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FeatureResponse> CREATOR = new FeatureResponseCreator();
     public Feature[] features;
@@ -18,13 +18,13 @@ public final class FeatureResponse extends ParcelableBase {
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
         // Ids 1 to 4 must match the cases in FeatureResponseCreator, which matches by id, not by
-        // write order; 20293 opens the header that finishHeader closes.
-        int objectStart = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeBundle(dest, 1, extras);
-        ParcelWriter.writeTypedArray(dest, 2, features, flags);
-        ParcelWriter.writeInt(dest, 3, versionCode);
-        ParcelWriter.writeParcelable(dest, 4, resolution, flags);
-        ParcelWriter.finishHeader(dest, objectStart);
+        // write order; beginObjectHeader opens the header that finishObjectHeader closes.
+        int objectStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 1, extras, false);
+        SafeParcelWriter.writeTypedArray(dest, 2, features, flags, false);
+        SafeParcelWriter.writeInt(dest, 3, versionCode);
+        SafeParcelWriter.writeParcelable(dest, 4, resolution, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, objectStart);
     }
 
     /**

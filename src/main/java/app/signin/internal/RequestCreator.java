@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 import common.Feature;
-import parcel.ParcelReader;
-import shared.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
 
@@ -18,23 +18,23 @@ public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
      */
     public static void writeRequest(ClientRequest request, Parcel out, int flags) {
 
-        int objectStart = ParcelWriter.beginHeader(out, 20293);
-        ParcelWriter.writeInt(out, 1, request.versionCode);
-        ParcelWriter.writeInt(out, 2, request.apiType);
-        ParcelWriter.writeInt(out, 3, request.apiVersion);
-        ParcelWriter.writeString(out, 4, request.accountName);
-        ParcelWriter.writeIBinder(out, 5, request.serviceBinder);
-        ParcelWriter.writeTypedArray(out, 6, request.scopes, flags);
-        ParcelWriter.writeBundle(out, 7, request.extras);
-        ParcelWriter.writeParcelable(out, 8, request.account, flags);
-        ParcelWriter.writeTypedArray(out, 10, request.features, flags);
-        ParcelWriter.writeTypedArray(out, 11, request.extraFeatures, flags);
-        ParcelWriter.writeBoolean(out, 12, request.requiresAuth);
-        ParcelWriter.writeInt(out, 13, request.sessionType);
-        ParcelWriter.writeBoolean(out, 14, request.useCache);
+        int objectStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, request.versionCode);
+        SafeParcelWriter.writeInt(out, 2, request.apiType);
+        SafeParcelWriter.writeInt(out, 3, request.apiVersion);
+        SafeParcelWriter.writeString(out, 4, request.accountName, false);
+        SafeParcelWriter.writeIBinder(out, 5, request.serviceBinder, false);
+        SafeParcelWriter.writeTypedArray(out, 6, request.scopes, flags, false);
+        SafeParcelWriter.writeBundle(out, 7, request.extras, false);
+        SafeParcelWriter.writeParcelable(out, 8, request.account, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 10, request.features, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 11, request.extraFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(out, 12, request.requiresAuth);
+        SafeParcelWriter.writeInt(out, 13, request.sessionType);
+        SafeParcelWriter.writeBoolean(out, 14, request.useCache);
         // The session id comes from getSessionId() rather than straight from a field.
-        ParcelWriter.writeString(out, 15, request.getSessionId());
-        ParcelWriter.finishHeader(out, objectStart);
+        SafeParcelWriter.writeString(out, 15, request.getSessionId(), false);
+        SafeParcelWriter.finishObjectHeader(out, objectStart);
 
 
     }
@@ -58,61 +58,61 @@ public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
         int sessionType = 0;
         boolean useCache = false;
         int versionCode = 0;
-        int objectEnd = ParcelReader.readHeader(p1);
+        int objectEnd = SafeParcelReader.validateObjectHeader(p1);
         while (p1.dataPosition() < objectEnd) {
             int partId = p1.readInt();
             // The char cast keeps only the low 16 bits as the id; the full word goes to the reader
             // calls.
             switch ((char) partId) {
                 case 1:
-                    versionCode = ParcelReader.readInt(p1, partId);
+                    versionCode = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 2:
-                    apiType = ParcelReader.readInt(p1, partId);
+                    apiType = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 3:
-                    apiVersion = ParcelReader.readInt(p1, partId);
+                    apiVersion = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 4:
-                    accountName = ParcelReader.readString(p1, partId);
+                    accountName = SafeParcelReader.createString(p1, partId);
                     break;
                 case 5:
-                    serviceBinder = ParcelReader.readStrongBinder(p1, partId);
+                    serviceBinder = SafeParcelReader.readIBinder(p1, partId);
                     break;
                 case 6:
-                    scopes = ParcelReader.readTypedArray(p1, partId, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(p1, partId, Scope.CREATOR);
                     break;
                 case 7:
-                    extras = ParcelReader.readBundle(p1, partId);
+                    extras = SafeParcelReader.createBundle(p1, partId);
                     break;
                 case 8:
-                    account = ParcelReader.readParcelable(p1, partId, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(p1, partId, Account.CREATOR);
                     break;
                 case 10:
-                    features = ParcelReader.readTypedArray(p1, partId, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(p1, partId, Feature.CREATOR);
                     break;
                 case 11:
-                    extraFeatures = ParcelReader.readTypedArray(p1, partId, Feature.CREATOR);
+                    extraFeatures = SafeParcelReader.createTypedArray(p1, partId, Feature.CREATOR);
                     break;
                 case 12:
-                    requiresAuth = ParcelReader.readBoolean(p1, partId);
+                    requiresAuth = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 13:
-                    sessionType = ParcelReader.readInt(p1, partId);
+                    sessionType = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 14:
-                    useCache = ParcelReader.readBoolean(p1, partId);
+                    useCache = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 15:
-                    sessionId = ParcelReader.readString(p1, partId);
+                    sessionId = SafeParcelReader.createString(p1, partId);
                     break;
                 // Unknown ids, including 9, are skipped rather than failing the parse.
                 default:
-                    ParcelReader.skipUnknownField(p1, partId);
+                    SafeParcelReader.skipUnknownField(p1, partId);
                     break;
             }
         }
-        ParcelReader.finishHeader(p1, objectEnd);
+        SafeParcelReader.ensureAtEnd(p1, objectEnd);
         // Arguments must follow ClientRequest's constructor order, which differs from the local
         // declaration order.
         return new ClientRequest(versionCode, apiType, apiVersion, accountName, serviceBinder, scopes, extras, account, features, extraFeatures, requiresAuth, sessionType, useCache, sessionId);
