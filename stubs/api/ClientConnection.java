@@ -6,13 +6,13 @@ import java.util.Set;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
-import common.AccountAccessor;
 import common.BaseClient;
 
 public class ClientConnection implements SignInCallbacks {
     public final BaseClient manager;
-    public AccountAccessor accountAccessor;
+    public IAccountAccessor accountAccessor;
     public Set<Scope> scopes;
     public boolean connected;
 

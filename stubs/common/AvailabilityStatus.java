@@ -1,6 +1,9 @@
-// Stand-in for Play services' default availability checker (not served under this name).
+// Stand-in for Play services' default availability checker (GoogleApiAvailability, play-services-base,
+// not served here): the served GoogleApiAvailabilityLight instance.
 package common;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 public final class AvailabilityStatus {
-    public static final ApiAvailability UNKNOWN = new ApiAvailability();
+    public static final GoogleApiAvailabilityLight UNKNOWN = GoogleApiAvailabilityLight.getInstance();
 }

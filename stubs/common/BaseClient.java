@@ -5,9 +5,10 @@ package common;
 import java.util.Set;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public interface BaseClient {
-    void getRemoteService(AccountAccessor accountAccessor, Set<Scope> scopes);
+    void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
     void disconnect();
 }

@@ -3,12 +3,13 @@
 package common;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public class ResolveAccountResponse {
     private final ConnectionResult connectionResult;
-    private final AccountAccessor accountAccessor;
+    private final IAccountAccessor accountAccessor;
 
-    public ResolveAccountResponse(ConnectionResult connectionResult, AccountAccessor accountAccessor) {
+    public ResolveAccountResponse(ConnectionResult connectionResult, IAccountAccessor accountAccessor) {
         this.connectionResult = connectionResult;
         this.accountAccessor = accountAccessor;
     }
@@ -17,7 +18,7 @@ public class ResolveAccountResponse {
         return connectionResult;
     }
 
-    public AccountAccessor getAccountAccessor() {
+    public IAccountAccessor getAccountAccessor() {
         return accountAccessor;
     }
 }

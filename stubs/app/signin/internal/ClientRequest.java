@@ -8,9 +8,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-
-import common.Feature;
 
 public class ClientRequest implements Parcelable {
     public static final Scope[] DEFAULT_SCOPES = new Scope[0];

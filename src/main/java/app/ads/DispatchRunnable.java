@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,9 +19,7 @@ import api.ClientConnection;
 import api.SignInCallbacks;
 import api.SignInCoordinator;
 import auth.ClientBuilder;
-import common.AccountAccessor;
 import common.BaseClient;
-import common.Checks;
 import common.ResolveAccountResponse;
 import internal.AdFuture;
 import internal.MessageBridge;
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.android.gms.common.ConnectionResult connectionResult = response.getConnectionResult();
                 if (connectionResult.isSuccess()) {
                     ResolveAccountResponse resolve = response.getResolveAccountResponse();
-                    Checks.checkNotNull(resolve);
+                    Preconditions.checkNotNull(resolve);
                     com.google.android.gms.common.ConnectionResult resolveResult = resolve.getConnectionResult();
                     if (!resolveResult.isSuccess()) {
                         String str = String.valueOf(resolveResult);
@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     SignInCallbacks caller2 = coordinator.callbacks;
-                    AccountAccessor accountAccessor = resolve.getAccountAccessor();
+                    IAccountAccessor accountAccessor = resolve.getAccountAccessor();
                     Set<Scope> scopes = coordinator.scopes;
                     ClientConnection caller = (ClientConnection) caller2;
                     // Throws NullPointerException if callbacks is null, before any caller state is

@@ -3,13 +3,14 @@ package app.signin.internal;
 import android.content.Context;
 import android.util.SparseIntArray;
 import api.ClientApi;
-import common.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
 import common.AvailabilityStatus;
 
 public final class ClientAvailabilityCache {
 
     public final SparseIntArray availabilityCache = new SparseIntArray();
-    public ApiAvailability apiAvailability;
+    public GoogleApiAvailabilityLight apiAvailability;
 
     public ClientAvailabilityCache() {
         this.apiAvailability = AvailabilityStatus.UNKNOWN;
@@ -19,43 +20,43 @@ public final class ClientAvailabilityCache {
      * Clients that need no availability check get 0 and nothing is cached. Otherwise each required
      * version is looked up once, and later calls reuse the stored result.
      */
-    public int resolveAvailability(final Context context, final ClientApi.Client apiKey) {
+    public int resolveAvailability(final Context context, final ClientApi.Client client) {
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(apiKey);
-        int storedValue;
-        if (!apiKey.isAvailabilityRequired()) {
+        Preconditions.checkNotNull(client);
+        int requiredVersion;
+        if (!client.isAvailabilityRequired()) {
             return 0;
         }
 
-        storedValue = apiKey.getRequiredVersion();
+        requiredVersion = client.getRequiredVersion();
         // -1 marks a version not yet cached.
-        int resolution = this.availabilityCache.get(storedValue, -1);
-        if (resolution == -1) {
+        int availability = this.availabilityCache.get(requiredVersion, -1);
+        if (availability == -1) {
 
             // A higher version already cached as available covers this one too
-            int startIndex;
-            for (startIndex = 0; startIndex < this.availabilityCache.size(); startIndex++) {
+            int index;
+            for (index = 0; index < this.availabilityCache.size(); index++) {
 
-                int currentKey = this.availabilityCache.keyAt(startIndex);
-                if (currentKey > storedValue && this.availabilityCache.get(currentKey) == 0) {
-                    resolution = 0;
+                int currentKey = this.availabilityCache.keyAt(index);
+                if (currentKey > requiredVersion && this.availabilityCache.get(currentKey) == 0) {
+                    availability = 0;
                     break;
                 }
             }
 
-            if (resolution == -1) {
+            if (availability == -1) {
 
                 // Queried only when neither this version nor a higher available version is cached.
                 // With cache {12: 0}, a request for 10 yields 0 and makes no query.
-                resolution = this.apiAvailability.getAvailability(context, storedValue);
+                availability = this.apiAvailability.isGooglePlayServicesAvailable(context, requiredVersion);
             }
 
             // Non-zero results are stored as well, so they are never queried again.
-            this.availabilityCache.put(storedValue, resolution);
-            return resolution;
+            this.availabilityCache.put(requiredVersion, availability);
+            return availability;
         }
 
-        return resolution;
+        return availability;
 
     }
 }

@@ -2,19 +2,21 @@ package app.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig> {
+public final class ConfigCreator implements Parcelable.Creator<ConnectionTelemetryConfiguration> {
 
     @Override
-    public final ConnectionConfig createFromParcel(final Parcel p1) {
+    public final ConnectionTelemetryConfiguration createFromParcel(final Parcel p1) {
         // Absent fields stay null, false or 0.
-        int[] intArray = null;
-        int[] secondIntArray = null;
-        boolean namespaced = false;
-        boolean migrated = false;
-        int requestMethod = 0;
-        ConfigOptions clientTelemetryConfig = null;
+        int[] methodKeyAllowlist = null;
+        int[] methodKeyDisallowlist = null;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
+        int maxMethodInvocationsLogged = 0;
+        RootTelemetryConfiguration rootTelemetryConfiguration = null;
         int objectEnd = SafeParcelReader.validateObjectHeader(p1);
         while (p1.dataPosition() < objectEnd) {
             int partId = p1.readInt();
@@ -22,43 +24,43 @@ public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig>
             // the whole word.
             switch ((char) partId) {
                 case 1:
-                    clientTelemetryConfig = SafeParcelReader.createParcelable(p1, partId, ConfigOptions.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(p1, partId, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    namespaced = SafeParcelReader.readBoolean(p1, partId);
+                    methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 3:
-                    migrated = SafeParcelReader.readBoolean(p1, partId);
+                    methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(p1, partId);
                     break;
                 case 4:
-                    // Field 4 is read inline. valueStart serves as the field's byte length: zero
-                    // means a null array. Otherwise the position jumps to keyStart plus
-                    // valueStart, which steps past any bytes createIntArray left unread.
-                    int valueStart = SafeParcelReader.readSize(p1, partId);
-                    int keyStart = p1.dataPosition();
-                    if (valueStart == 0) {
-                        intArray = null;
+                    // Field 4 is read inline. fieldSize serves as the field's byte length: zero
+                    // means a null array. Otherwise the position jumps to fieldStart plus
+                    // fieldSize, which steps past any bytes createIntArray left unread.
+                    int fieldSize = SafeParcelReader.readSize(p1, partId);
+                    int fieldStart = p1.dataPosition();
+                    if (fieldSize == 0) {
+                        methodKeyAllowlist = null;
                         break;
                     } else {
                         int[] readValue = p1.createIntArray();
-                        intArray = readValue;
-                        p1.setDataPosition(keyStart + valueStart);
+                        methodKeyAllowlist = readValue;
+                        p1.setDataPosition(fieldStart + fieldSize);
                         break;
                     }
                 case 5:
-                    requestMethod = SafeParcelReader.readInt(p1, partId);
+                    maxMethodInvocationsLogged = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 6:
                     // Same handling as field 4, for the second array.
-                    int valueStart2 = SafeParcelReader.readSize(p1, partId);
-                    int keyStart2 = p1.dataPosition();
-                    if (valueStart2 == 0) {
-                        secondIntArray = null;
+                    int fieldSize2 = SafeParcelReader.readSize(p1, partId);
+                    int fieldStart2 = p1.dataPosition();
+                    if (fieldSize2 == 0) {
+                        methodKeyDisallowlist = null;
                         break;
                     } else {
                         int[] readValue2 = p1.createIntArray();
-                        secondIntArray = readValue2;
-                        p1.setDataPosition(keyStart2 + valueStart2);
+                        methodKeyDisallowlist = readValue2;
+                        p1.setDataPosition(fieldStart2 + fieldSize2);
                         break;
                     }
                 // Unknown ids are skipped, so newer parcels with extra fields still parse.
@@ -68,13 +70,13 @@ public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig>
             }
         }
         SafeParcelReader.ensureAtEnd(p1, objectEnd);
-        return new ConnectionConfig(clientTelemetryConfig, namespaced, migrated, intArray, requestMethod, secondIntArray);
+        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
 
     }
 
     @Override
-    public final ConnectionConfig[] newArray(final int n) {
-        return new ConnectionConfig[n];
+    public final ConnectionTelemetryConfiguration[] newArray(final int n) {
+        return new ConnectionTelemetryConfiguration[n];
     }
 
 }

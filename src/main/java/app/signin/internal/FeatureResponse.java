@@ -3,7 +3,8 @@ package app.signin.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -12,7 +13,7 @@ public final class FeatureResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FeatureResponse> CREATOR = new FeatureResponseCreator();
     public Feature[] features;
     public Bundle extras;
-    public ConnectionConfig resolution;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
     public int versionCode;
 
     @Override
@@ -23,7 +24,7 @@ public final class FeatureResponse extends AbstractSafeParcelable {
         SafeParcelWriter.writeBundle(dest, 1, extras, false);
         SafeParcelWriter.writeTypedArray(dest, 2, features, flags, false);
         SafeParcelWriter.writeInt(dest, 3, versionCode);
-        SafeParcelWriter.writeParcelable(dest, 4, resolution, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 4, telemetryConfiguration, flags, false);
         SafeParcelWriter.finishObjectHeader(dest, objectStart);
     }
 
@@ -33,11 +34,11 @@ public final class FeatureResponse extends AbstractSafeParcelable {
     public FeatureResponse() {
     }
 
-    public FeatureResponse(final Bundle extras, final Feature[] features, final int versionCode, final ConnectionConfig resolution) {
+    public FeatureResponse(final Bundle extras, final Feature[] features, final int versionCode, final ConnectionTelemetryConfiguration telemetryConfiguration) {
         this.extras = extras;
         this.features = features;
         this.versionCode = versionCode;
-        this.resolution = resolution;
+        this.telemetryConfiguration = telemetryConfiguration;
     }
 
 }

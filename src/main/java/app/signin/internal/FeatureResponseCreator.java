@@ -3,7 +3,8 @@ package app.signin.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FeatureResponseCreator implements Parcelable.Creator<FeatureResponse> {
@@ -14,7 +15,7 @@ public final class FeatureResponseCreator implements Parcelable.Creator<FeatureR
         Bundle extras = null;
         Feature[] features = null;
         int versionCode = 0;
-        ConnectionConfig resolution = null;
+        ConnectionTelemetryConfiguration telemetryConfiguration = null;
         int objectEnd = SafeParcelReader.validateObjectHeader(p1);
         while (p1.dataPosition() < objectEnd) {
             int partId = p1.readInt();
@@ -31,7 +32,7 @@ public final class FeatureResponseCreator implements Parcelable.Creator<FeatureR
                     versionCode = SafeParcelReader.readInt(p1, partId);
                     break;
                 case 4:
-                    resolution = SafeParcelReader.createParcelable(p1, partId, ConnectionConfig.CREATOR);
+                    telemetryConfiguration = SafeParcelReader.createParcelable(p1, partId, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 // Unknown ids are skipped, so parcels with extra fields still parse.
                 default:
@@ -40,7 +41,7 @@ public final class FeatureResponseCreator implements Parcelable.Creator<FeatureR
             }
         }
         SafeParcelReader.ensureAtEnd(p1, objectEnd);
-        return new FeatureResponse(extras, features, versionCode, resolution);
+        return new FeatureResponse(extras, features, versionCode, telemetryConfiguration);
 
     }
 
