@@ -5,7 +5,7 @@ package wrapper;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class ValueWrapper<T> extends IObjectWrapper.Stub implements WrappedValue {
+public final class ValueWrapper<T> extends IObjectWrapper.Stub {
     private final T value;
 
     public ValueWrapper(T value) {

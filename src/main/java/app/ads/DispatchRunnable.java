@@ -8,6 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,9 +27,7 @@ import internal.AdFuture;
 import internal.MessageBridge;
 import internal.MessageHandlers;
 import signin.SignInResponse;
-import streams.StreamUtils;
 import wrapper.ValueWrapper;
-import wrapper.WrappedValue;
 
 /**
  * Runnable, выполняющий одну из нескольких небольших задач;
@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
             // Добавляет развёрнутую view в контейнер.
             case 0: {
                 AdViewState container = (AdViewState) first;
-                WrappedValue view = (WrappedValue) second;
+                IObjectWrapper view = (IObjectWrapper) second;
                 // The unwrapped value must be a View, or the cast throws.
                 container.adFrame.addView((View) ValueWrapper.unwrap(view));
                 return;
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                 // from copy or close is swallowed.
                 try (InputStream source = fis;
                      OutputStream parcelOut = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFd)) {
-                    StreamUtils.copy(source, parcelOut, false);
+                    IOUtils.copyStream(source, parcelOut);
                 } catch (IOException ignore) {
                     // ошибка копирования не передаётся дальше
                 }

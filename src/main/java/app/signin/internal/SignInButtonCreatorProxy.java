@@ -4,16 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import binder.ProxyBase;
-import remote.ClientCallback;
-import remote.SignInButtonHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class SignInButtonCreatorProxy extends ProxyBase {
 
-    public final SignInButtonHandle newSignInButton(ClientCallback clientCallback, SignInButtonOptions options) throws RemoteException {
+    public final IObjectWrapper newSignInButton(IObjectWrapper.Stub wrappedContext, SignInButtonOptions options) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = null;
         data.writeInterfaceToken(descriptor);
-        data.writeStrongBinder(clientCallback);
+        data.writeStrongBinder(wrappedContext);
         // 1 marks the options as present before their parcelable body, per the AIDL convention.
         data.writeInt(1);
         options.writeToParcel(data, 0);
@@ -31,15 +30,15 @@ public final class SignInButtonCreatorProxy extends ProxyBase {
         } finally {
             data.recycle();
         }
-        // The returned binder is wrapped as a SignInButtonHandle.
-        SignInButtonHandle signInButtonHandle = SignInButtonHandle.Stub.asInterface(reply.readStrongBinder());
+        // The returned binder is wrapped as an IObjectWrapper.
+        IObjectWrapper signInButton = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
-        return signInButtonHandle;
+        return signInButton;
 
     }
 
-    public SignInButtonCreatorProxy(final IBinder glossary) {
-        super(glossary, "com.google.android.gms.common.internal.ISignInButtonCreator");
+    public SignInButtonCreatorProxy(final IBinder binder) {
+        super(binder, "com.google.android.gms.common.internal.ISignInButtonCreator");
     }
 
 }
