@@ -34,7 +34,7 @@ public final class AdListenerDelegate extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError errors) {
+    public final void onAdFailedToLoad(LoadError error) {
                 // Response info is stored before the listener runs so the listener sees current
                 // info. If the manager is null or the remote call fails, null is stored.
                 ResponseInfoHolder responseHolder = owner.responseInfoHolder;
@@ -51,7 +51,7 @@ public final class AdListenerDelegate extends AdEventListener {
                 synchronized (lock) {
                     AdEventListener caller = listener;
                     if (caller != null) {
-                        caller.onAdFailedToLoad(errors);
+                        caller.onAdFailedToLoad(error);
                     }
                 }
     }

@@ -22,12 +22,12 @@ public final class AdLoadCallbackForwarder extends ErrorCallbackStub {
                     long domain = error.domain;
                     // Only message and domain go into ErrorInfo. With no listener, the error is
                     // dropped.
-                    ErrorInfo channel =
+                    ErrorInfo info =
                             new ErrorInfo(
                                     message,
                                     domain
                             );
-                    listener.onError(channel);
+                    listener.onError(info);
                 }
     }
 }

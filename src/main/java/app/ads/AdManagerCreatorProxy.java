@@ -22,12 +22,12 @@ public final class AdManagerCreatorProxy extends RemoteProxy {
      * и возвращает его binder.
      */
     public final IBinder newAdManager(ValueWrapper context, AdConfigParcel adConfig,
-                                      String adUnit, AdapterFactory options, int stubCounter) {
+                                      String adUnit, AdapterFactory adapterFactory, int stubCounter) {
         Parcel p = obtainData();
         ParcelHelper.writeInterface(p, context);
         ParcelHelper.writeParcelable(p, adConfig);
         p.writeString(adUnit);
-        ParcelHelper.writeInterface(p, options);
+        ParcelHelper.writeInterface(p, adapterFactory);
         // The write order and the fixed int here must match what the remote reader expects for
         // transaction 2.
         p.writeInt(224400000);

@@ -17,9 +17,9 @@ public final class AdMetadataChangedStub extends BinderStub implements OnAdMetad
     }
 
     /**
-     * The wrapper argument is not stored. The descriptor must match the caller's interface token.
+     * The ad argument is not stored. The descriptor must match the caller's interface token.
      */
-    public AdMetadataChangedStub(AdMetadataSource wrapper) {
+    public AdMetadataChangedStub(AdMetadataSource ad) {
         super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
     }
 

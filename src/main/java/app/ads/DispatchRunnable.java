@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 SignInCoordinator coordinator = (SignInCoordinator) second;
                 SignInResponse response = (SignInResponse) first;
-                ClientBuilder apiAccessLog = SignInCoordinator.CLIENT_BUILDER;
+                ClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                 com.google.android.gms.common.ConnectionResult connectionResult = response.getConnectionResult();
                 if (connectionResult.isSuccess()) {
                     ResolveAccountResponse resolve = response.getResolveAccountResponse();
@@ -81,10 +81,10 @@ public final class DispatchRunnable implements Runnable {
                         ((BaseClient) coordinator.client).disconnect();
                         return;
                     }
-                    SignInCallbacks caller2 = coordinator.callbacks;
+                    SignInCallbacks callbacks = coordinator.callbacks;
                     IAccountAccessor accountAccessor = resolve.getAccountAccessor();
                     Set<Scope> scopes = coordinator.scopes;
-                    ClientConnection caller = (ClientConnection) caller2;
+                    ClientConnection caller = (ClientConnection) callbacks;
                     // Throws NullPointerException if callbacks is null, before any caller state is
                     // changed.
                     caller.getClass();
@@ -121,21 +121,21 @@ public final class DispatchRunnable implements Runnable {
             }
             // Регистрирует обработчик "/result" и запускает мост.
             case 3: {
-                MessageBridge webView = (MessageBridge) second;
+                MessageBridge bridge = (MessageBridge) second;
                 // The handler is registered before start so it is in place when the bridge begins
                 // handling messages.
-                webView.register("/result", MessageHandlers.RESULT);
-                webView.start();
+                bridge.register("/result", MessageHandlers.RESULT);
+                bridge.start();
                 return;
             }
             // Копирует поток в файловый дескриптор; ошибки ввода-вывода игнорируются.
             default: {
-                InputStream fis = (InputStream) first;
+                InputStream input = (InputStream) first;
                 ParcelFileDescriptor parcelFd = (ParcelFileDescriptor) second;
                 // try-with-resources closes both streams even on failure. AutoCloseOutputStream
                 // also closes parcelFd, so the reading side sees end of stream. An IOException
                 // from copy or close is swallowed.
-                try (InputStream source = fis;
+                try (InputStream source = input;
                      OutputStream parcelOut = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFd)) {
                     IOUtils.copyStream(source, parcelOut);
                 } catch (IOException ignore) {

@@ -22,12 +22,12 @@ import wrapper.ValueWrapper;
 public final class RewardedAdLoader extends AdCreatorCall {
     public final Context context;
     public final String adUnitId;
-    public final AdapterFactory options;
+    public final AdapterFactory adapterFactory;
 
-    public RewardedAdLoader(Context context, String adUnitId, AdapterFactoryImpl options) {
+    public RewardedAdLoader(Context context, String adUnitId, AdapterFactoryImpl adapterFactory) {
         this.context = context;
         this.adUnitId = adUnitId;
-        this.options = options;
+        this.adapterFactory = adapterFactory;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class RewardedAdLoader extends AdCreatorCall {
     public final Object createRewardedAdWithBinder(AdCreatorApi creator) {
         // The fixed int is passed as the last argument to the creator.
         return creator.newRewardedAd(
-                new ValueWrapper<>(context), adUnitId, options, 224400000);
+                new ValueWrapper<>(context), adUnitId, adapterFactory, 224400000);
     }
 
     @Override
     public final Object createRewardedAdFromRemote() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        AdapterFactory options = this.options;
+        AdapterFactory adapterFactory = this.adapterFactory;
         ValueWrapper<Context> ctx = new ValueWrapper<>(context);
         try {
             RewardedAdCreatorProxy creator;
@@ -65,7 +65,7 @@ public final class RewardedAdLoader extends AdCreatorCall {
                 // Any loading failure is wrapped so the outer catch handles it and returns null.
                 throw new CreatorLoadException(ex);
             }
-            IBinder binder = creator == null ? null : creator.newRewardedAd(ctx, adUnitId, options);
+            IBinder binder = creator == null ? null : creator.newRewardedAd(ctx, adUnitId, adapterFactory);
             if (binder == null) {
                 // No creator, or a null binder from it, yields null rather than a proxy.
                 return null;

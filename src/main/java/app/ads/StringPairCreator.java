@@ -9,31 +9,31 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int relativeOffset = SafeParcelReader.validateObjectHeader(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
-        while (parcel.dataPosition() < relativeOffset) {
-            int startPosition = parcel.readInt();
-            switch ((char) startPosition) {
+        while (parcel.dataPosition() < objectEnd) {
+            int header = parcel.readInt();
+            switch ((char) header) {
                 case '\u0001':
                     // поле 1: первая строка
-                    first = SafeParcelReader.createString(parcel, startPosition);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0002':
                     // поле 2: вторая строка
-                    second = SafeParcelReader.createString(parcel, startPosition);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, startPosition);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, relativeOffset);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new StringPair(first, second);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StringPair[i];
+    public final Object[] newArray(int size) {
+        return new StringPair[size];
     }
 }

@@ -63,7 +63,7 @@ public final class ServiceContainer {
     public final FileStore fileStore;
     public final ThemeProvider themeProvider;
     public final Clock clock;
-    public final FileCache mediaDecoder;
+    public final FileCache fileCache;
     public final ImageLoader imageLoader;
     public final SessionManager sessionManager;
     public final TextFormatter textFormatter;
@@ -111,10 +111,10 @@ public final class ServiceContainer {
         this.fileStore = new FileStore();
         this.themeProvider = new ThemeProvider();
         this.clock = new Clock();
-        // mediaDecoder is a FileCache and is created after imageLoader; keep both in this order if
+        // fileCache is a FileCache and is created after imageLoader; keep both in this order if
         // either reads the other while being built.
         this.imageLoader = new ImageLoader();
-        this.mediaDecoder = new FileCache();
+        this.fileCache = new FileCache();
         this.sessionManager = new SessionManager();
         // created but not kept
         new ServiceWarmup();

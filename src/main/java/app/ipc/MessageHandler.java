@@ -3,7 +3,7 @@ package app.ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.signin.internal.d1_2;
+import app.signin.internal.ClientSupervisorCallback;
 
 public class MessageHandler extends Handler {
     /**
@@ -13,7 +13,7 @@ public class MessageHandler extends Handler {
         super(looper);
     }
 
-    public MessageHandler(Looper looper, d1_2 callback) {
+    public MessageHandler(Looper looper, ClientSupervisorCallback callback) {
         super(looper, callback);
     }
 }

@@ -10,8 +10,8 @@ public final class ConnectionCallbacksAdapter implements ConnectionManager.Conne
 
     public final ConnectionCallbacksSink delegate;
 
-    public ConnectionCallbacksAdapter(final ConnectionCallbacksSink transport) {
-        this.delegate = transport;
+    public ConnectionCallbacksAdapter(final ConnectionCallbacksSink sink) {
+        this.delegate = sink;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ConnectionFailedAdapter implements ConnectionManager.OnConnec
 
     public final ConnectionFailedSink delegate;
 
-    public ConnectionFailedAdapter(final ConnectionFailedSink transport) {
-        delegate = transport;
+    public ConnectionFailedAdapter(final ConnectionFailedSink sink) {
+        delegate = sink;
     }
 
     @Override

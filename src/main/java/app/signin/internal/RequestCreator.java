@@ -40,7 +40,7 @@ public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
     }
 
     @Override
-    public final ClientRequest createFromParcel(final Parcel p1) {
+    public final ClientRequest createFromParcel(final Parcel parcel) {
         boolean requiresAuth = false;
         // Absent fields fall back to these values. Scopes and features use ClientRequest's
         // defaults, and extras becomes an empty Bundle rather than null.
@@ -58,61 +58,61 @@ public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
         int sessionType = 0;
         boolean useCache = false;
         int versionCode = 0;
-        int objectEnd = SafeParcelReader.validateObjectHeader(p1);
-        while (p1.dataPosition() < objectEnd) {
-            int partId = p1.readInt();
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < objectEnd) {
+            int header = parcel.readInt();
             // The char cast keeps only the low 16 bits as the id; the full word goes to the reader
             // calls.
-            switch ((char) partId) {
+            switch ((char) header) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(p1, partId);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    apiType = SafeParcelReader.readInt(p1, partId);
+                    apiType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    apiVersion = SafeParcelReader.readInt(p1, partId);
+                    apiVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    accountName = SafeParcelReader.createString(p1, partId);
+                    accountName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    serviceBinder = SafeParcelReader.readIBinder(p1, partId);
+                    serviceBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.createTypedArray(p1, partId, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    extras = SafeParcelReader.createBundle(p1, partId);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.createParcelable(p1, partId, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 10:
-                    features = SafeParcelReader.createTypedArray(p1, partId, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    extraFeatures = SafeParcelReader.createTypedArray(p1, partId, Feature.CREATOR);
+                    extraFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 12:
-                    requiresAuth = SafeParcelReader.readBoolean(p1, partId);
+                    requiresAuth = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    sessionType = SafeParcelReader.readInt(p1, partId);
+                    sessionType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    useCache = SafeParcelReader.readBoolean(p1, partId);
+                    useCache = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    sessionId = SafeParcelReader.createString(p1, partId);
+                    sessionId = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids, including 9, are skipped rather than failing the parse.
                 default:
-                    SafeParcelReader.skipUnknownField(p1, partId);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(p1, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         // Arguments must follow ClientRequest's constructor order, which differs from the local
         // declaration order.
         return new ClientRequest(versionCode, apiType, apiVersion, accountName, serviceBinder, scopes, extras, account, features, extraFeatures, requiresAuth, sessionType, useCache, sessionId);
@@ -120,8 +120,8 @@ public final class RequestCreator implements Parcelable.Creator<ClientRequest> {
     }
 
     @Override
-    public final ClientRequest[] newArray(final int n) {
-        return new ClientRequest[n];
+    public final ClientRequest[] newArray(final int size) {
+        return new ClientRequest[size];
     }
 
 }

@@ -5,7 +5,7 @@ package app.signin.internal;
 import android.os.Handler;
 import android.os.Message;
 
-public class d1_2 implements Handler.Callback {
+public class ClientSupervisorCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         return false;
