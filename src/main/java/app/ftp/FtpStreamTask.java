@@ -1,15 +1,19 @@
 package app.ftp;
 
-import app.service.FtpReplies;
-
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 
-import app.transfer.TransferUtil;
-import app.cache.FileCache;
 import app.net.FtpClient;
+import fr.bmartel.speedtest.SpeedTestConst;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.model.FtpMode;
+import fr.bmartel.speedtest.model.UploadStorageType;
+import fr.bmartel.speedtest.utils.RandomGen;
+import fr.bmartel.speedtest.utils.SpeedTestUtils;
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPReply;
 
 /**
  * Runs one upload over FTP: connects, writes bufferSize bytes from a memory buffer or cache file
@@ -27,15 +31,15 @@ public final class FtpStreamTask implements Runnable{
             final TransferSession session,
             final URL url,
             final String user,
-            final String pwd,
-            final int bSize,
+            final String password,
+            final int bufferSize,
             final String uriText
     ){
         this.session = session;
         this.url = url;
         this.user = user;
-        this.password = pwd;
-        this.bufferSize = bSize;
+        this.password = password;
+        this.bufferSize = bufferSize;
         this.uriText = uriText;
     }
 
@@ -43,38 +47,38 @@ public final class FtpStreamTask implements Runnable{
     public final void run() {
         byte[] buffer;
         final FtpClient client = new FtpClient();
-        final FileCache fileCache = new FileCache(7);
+        final RandomGen randomGen = new RandomGen();
         RandomAccessFile file = null;
         try{
             final String host = url.getHost();
             // A URL without an explicit port reports -1, so the standard FTP control port 21 is
             // used instead.
-            client.connect(url.getPort() == -1 ? 21 : url.getPort(),host);
+            client.connect(url.getPort() == -1 ? FTP.DEFAULT_PORT : url.getPort(),host);
             client.login(user,password);
             // Both branches clear any stale passive host and port; only the data connection mode
             // differs.
-            if (((TransferConfig) session.getConfig()).getConnectionMode() == 2){
-                client.dataConnectionMode = 2;
+            if (session.getConfig().getFtpMode() == FtpMode.PASSIVE){
+                client.dataConnectionMode = FtpClient.PASSIVE_LOCAL_DATA_CONNECTION_MODE;
                 client.passiveHost = null;
                 client.passivePort = -1;
             } else {
-                client.dataConnectionMode = 0;
+                client.dataConnectionMode = FtpClient.ACTIVE_LOCAL_DATA_CONNECTION_MODE;
                 client.passiveHost = null;
                 client.passivePort = -1;
             }
             // Binary mode is recorded only when the server accepts TYPE I; otherwise fileType
             // keeps its prior value.
-            if (FtpReplies.isPositive(client.sendCommand("TYPE", "I"))){
-                client.fileType = 2;
+            if (FTPReply.isPositiveCompletion(client.sendCommand("TYPE", "I"))){
+                client.fileType = FTP.BINARY_FILE_TYPE;
             }
-            // Starts empty so the file-backed path still passes a non-null buffer to readChunk.
+            // Starts empty so the file-backed path still passes a non-null buffer to readUploadData.
             buffer = new byte[0];
-            if (((TransferConfig) session.getConfig()).getStorageType() == 1){
-                // storage type 1 keeps the payload in memory, otherwise a cache file is used
-                buffer = fileCache.allocateBuffer(bufferSize);
+            if (session.getConfig().getUploadStorageType() == UploadStorageType.RAM_STORAGE){
+                // RAM storage keeps the payload in memory, otherwise a cache file is used
+                buffer = randomGen.generateRandomArray(bufferSize);
             }
             else {
-                file = fileCache.openFile(bufferSize);
+                file = randomGen.generateRandomFile(bufferSize);
                 // Reads begin at the start of the cache file.
                 file.seek(0);
             }
@@ -82,7 +86,7 @@ public final class FtpStreamTask implements Runnable{
             if (session.getStream() != null){
                 session.setPosition(0);
                 session.setTransferred(0);
-                final int chunk = ((TransferConfig) session.getConfig()).getChunkSize();
+                final int chunk = session.getConfig().getUploadChunkSize();
                 // Example: bufferSize 10000 with chunk 4096 gives div 2 and rem 1808, so two full
                 // chunks and one partial write. A chunk size of zero throws ArithmeticException
                 // here.
@@ -102,57 +106,57 @@ public final class FtpStreamTask implements Runnable{
                     session.detachStream();
                     session.getLock().offer();
                     session.finish();
-                    TransferUtil.reportError(session.getConfig(),session.isFailed(),session.getListeners(),"");
+                    SpeedTestUtils.dispatchError(session.getConfig(),session.isFailed(),session.getListeners(),"");
                     return;
                 }
-                // Position and transferred advance by exactly the bytes written, so readChunk
+                // Position and transferred advance by exactly the bytes written, so readUploadData
                 // always reads the next unread region.
                 for (int offset = 0; offset < div; offset ++){
-                    writeBuff = TransferUtil.readChunk(((TransferConfig) session.getConfig()).getStorageType(), buffer, file, session.getPosition(), chunk);
+                    writeBuff = SpeedTestUtils.readUploadData(session.getConfig().getUploadStorageType(), buffer, file, session.getPosition(), chunk);
                     session.getStream().write(writeBuff,0,chunk);
                     session.setPosition(session.getPosition()+chunk);
                     session.setTransferred(session.getTransferred() + chunk);
                     session.getLock().offer();
                     if (session.isSilent() == false) {
-                        final TransferEvent evt = session.createEvent(3);
+                        final SpeedTestReport evt = session.createEvent(3);
                         for (int i=0; i<session.getListeners().size(); i++){
-                            session.getListeners().get(i).onProgress(evt.getPercent(),evt);
+                            session.getListeners().get(i).onProgress(evt.getProgressPercent(),evt);
                         }
                     }
                 }
                 // The partial tail is written without a per-chunk progress event; the event below
                 // covers it.
                 if (rem != 0){
-                    writeBuff = TransferUtil.readChunk(((TransferConfig) session.getConfig()).getStorageType(), buffer, file, session.getPosition(), rem);
+                    writeBuff = SpeedTestUtils.readUploadData(session.getConfig().getUploadStorageType(), buffer, file, session.getPosition(), rem);
                     session.getStream().write(writeBuff,0,rem);
                     session.setPosition(session.getPosition()+rem);
                     session.setTransferred(session.getTransferred() + rem);
                     session.getLock().offer();
                 }
                 if (session.isSilent() == false) {
-                    final TransferEvent evt = session.createEvent(3);
+                    final SpeedTestReport evt = session.createEvent(3);
                     for (int i=0; i<session.getListeners().size(); i++){
-                        session.getListeners().get(i).onProgress(ProgressHolder.value,evt);
+                        session.getListeners().get(i).onProgress(SpeedTestConst.PERCENT_MAX.floatValue(),evt);
                     }
                 }
 
                 // Stores the raw nanoTime at the end, not a duration; elapsed time is derived
                 // against the start time.
                 session.setElapsed(System.nanoTime());
-                // Stream is closed and detached before finish so listeners notified by onComplete
+                // Stream is closed and detached before finish so listeners notified by onCompletion
                 // see a finished session.
                 session.getStream().close();
                 session.detachStream();
                 session.getLock().offer();
                 session.finish();
-                final TransferEvent evt = session.createEvent(3);
+                final SpeedTestReport evt = session.createEvent(3);
                 for (int i=0; i<session.getListeners().size(); i++){
-                    session.getListeners().get(i).onComplete(evt);
+                    session.getListeners().get(i).onCompletion(evt);
                 }
             }
             else { //could not create stream
                 session.detachStream();
-                TransferUtil.reportError(session.getConfig(),session.isFailed(),session.getListeners(),
+                SpeedTestUtils.dispatchError(session.getConfig(),session.isFailed(),session.getListeners(),
                         "cant create stream from uri "
                                 + uriText
                                 +" with reply code : "
@@ -165,10 +169,10 @@ public final class FtpStreamTask implements Runnable{
             // Running is set true briefly but the finally block always resets it to false.
             session.setRunning(true);
             if (!session.isFailed()){
-                TransferUtil.reportWarning("Error occurred while writing to socket", session.getListeners(),session.isFailed());
+                SpeedTestUtils.dispatchSocketTimeout(session.isFailed(), session.getListeners(),"Error occurred while writing to socket");
             }
             else {
-                TransferUtil.reportError(session.getConfig(),session.isFailed(),session.getListeners(),e.getMessage());
+                SpeedTestUtils.dispatchError(session.getConfig(),session.isFailed(),session.getListeners(),e.getMessage());
             }
             session.notifyDone();
             session.finish();
@@ -176,7 +180,7 @@ public final class FtpStreamTask implements Runnable{
             closeStream();
             session.detachStream();
             session.setRunning(true);
-            TransferUtil.reportError(session.getConfig(),session.isFailed(),session.getListeners(),e.getMessage());
+            SpeedTestUtils.dispatchError(session.getConfig(),session.isFailed(),session.getListeners(),e.getMessage());
             session.finish();
         } finally {
             session.setRunning(false);
@@ -184,7 +188,7 @@ public final class FtpStreamTask implements Runnable{
             if (file != null){
                 try{
                     file.close();
-                    fileCache.release();
+                    randomGen.deleteFile();
                 } catch(IOException e){
 
                 }

@@ -9,6 +9,9 @@ import java.util.concurrent.Semaphore;
 
 import app.net.FtpClient;
 import fr.bmartel.speedtest.SpeedTestConst;
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
 import fr.bmartel.speedtest.model.SpeedTestMode;
 
 /** The state of one JSpeedTest upload (its SpeedTestTask fields) as FtpStreamTask reads it. */
@@ -26,9 +29,9 @@ public class TransferSession {
         }
     }
 
-    private final TransferConfig config;
+    private final SpeedTestSocket config;
     private final long total;
-    private final List<TransferListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<ISpeedTestListener> listeners = new CopyOnWriteArrayList<>();
     private final Lock lock = new Lock();
     private OutputStream stream;
     private int position;
@@ -41,13 +44,13 @@ public class TransferSession {
     private boolean silent;
     private boolean running;
 
-    public TransferSession(TransferConfig config, long total) {
+    public TransferSession(SpeedTestSocket config, long total) {
         this.config = config;
         this.total = total;
     }
 
-    public TransferConfig getConfig() { return config; }
-    public List<TransferListener> getListeners() { return listeners; }
+    public SpeedTestSocket getConfig() { return config; }
+    public List<ISpeedTestListener> getListeners() { return listeners; }
     public Lock getLock() { return lock; }
     public OutputStream getStream() { return stream; }
     public void setStream(OutputStream stream) { this.stream = stream; }
@@ -74,7 +77,7 @@ public class TransferSession {
     }
 
     /** A report of the bytes sent so far and the rate since the start (mode is not used). */
-    public TransferEvent createEvent(int mode) {
+    public SpeedTestReport createEvent(int mode) {
         long now = System.nanoTime();
         lastTime = now;
         BigDecimal seconds = BigDecimal.valueOf(Math.max(now - startTime, 1))
@@ -83,7 +86,7 @@ public class TransferSession {
         BigDecimal octet = BigDecimal.valueOf(transferred).divide(seconds,
                 SpeedTestConst.DEFAULT_SCALE, SpeedTestConst.DEFAULT_ROUNDING_MODE);
         float percent = total == 0 ? 0f : transferred * 100f / total;
-        return new TransferEvent(SpeedTestMode.UPLOAD, percent, startTime, now, transferred, total,
+        return new SpeedTestReport(SpeedTestMode.UPLOAD, percent, startTime, now, transferred, total,
                 octet, octet.multiply(SpeedTestConst.BIT_MULTIPLIER), 1);
     }
 
