@@ -2,20 +2,20 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import ads.AdEventListener;
-import ads.LoadError;
 import ads.ResponseInfoHolder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import internal.AdLog;
 
 /**
- * Делегат {@link AdEventListener}: перед {@link #onAdLoaded()} и
- * {@link #onAdFailedToLoad(LoadError)} обновляет данные ответа в
+ * Делегат {@link AdListener}: перед {@link #onAdLoaded()} и
+ * {@link #onAdFailedToLoad(LoadAdError)} обновляет данные ответа в
  * {@link AdViewState#responseInfoHolder}, затем передаёт вызов {@link #listener}.
  */
-public final class AdListenerDelegate extends AdEventListener {
+public final class AdListenerDelegate extends AdListener {
     public final AdViewState owner;
     public final Object lock = new Object();
-    public AdEventListener listener;
+    public AdListener listener;
 
     public AdListenerDelegate(AdViewState owner) {
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class AdListenerDelegate extends AdEventListener {
                 // The lock guards listener. The callback runs while it is held, so replacing
                 // listener waits until the callback returns.
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdClosed();
                     }
@@ -34,7 +34,7 @@ public final class AdListenerDelegate extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
                 // Response info is stored before the listener runs so the listener sees current
                 // info. If the manager is null or the remote call fails, null is stored.
                 ResponseInfoHolder responseHolder = owner.responseInfoHolder;
@@ -49,7 +49,7 @@ public final class AdListenerDelegate extends AdEventListener {
                 }
                 responseHolder.setResponseInfo(responseInfo);
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdFailedToLoad(error);
                     }
@@ -59,7 +59,7 @@ public final class AdListenerDelegate extends AdEventListener {
     @Override
     public final void onAdImpression() {
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdImpression();
                     }
@@ -82,7 +82,7 @@ public final class AdListenerDelegate extends AdEventListener {
                 }
                 responseHolder.setResponseInfo(responseInfo);
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdLoaded();
                     }
@@ -92,7 +92,7 @@ public final class AdListenerDelegate extends AdEventListener {
     @Override
     public final void onAdOpened() {
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdOpened();
                     }
@@ -102,7 +102,7 @@ public final class AdListenerDelegate extends AdEventListener {
     @Override
     public final void onAdClicked() {
                 synchronized (lock) {
-                    AdEventListener caller = listener;
+                    AdListener caller = listener;
                     if (caller != null) {
                         caller.onAdClicked();
                     }

@@ -3,13 +3,13 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.AdDimensions;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable с двумя целыми полями: шириной и высотой.
- * Конструктор из {@link AdDimensions} задаёт обоим значение -1.
+ * Конструктор из {@link AdSize} задаёт обоим значение -1.
  */
 public final class AdSizeParcelable extends AbstractSafeParcelable {
     public final int width;
@@ -20,7 +20,7 @@ public final class AdSizeParcelable extends AbstractSafeParcelable {
         this.height = height;
     }
 
-    public AdSizeParcelable(AdDimensions adSize) {
+    public AdSizeParcelable(AdSize adSize) {
         // Throws NullPointerException on null. The values of adSize are not read; both fields
         // become -1.
         adSize.getClass();
