@@ -6,12 +6,9 @@ import java.util.Set;
 
 import com.google.android.gms.common.api.Scope;
 
-import auth.ClientBuilder;
 import common.BaseClient;
 
 public class SignInCoordinator {
-    public static final ClientBuilder CLIENT_BUILDER = null;
-
     public final SignInCallbacks callbacks;
     public final BaseClient client;
     public final Set<Scope> scopes;

@@ -17,7 +17,6 @@ public final class AdLoadCallbackForwarder extends ErrorCallbackStub {
     @Override
     public final void onErrorReceived(AdErrorParcel error) {
                 if (listener != null) {
-                    int code = error.code;
                     String message = error.message;
                     long domain = error.domain;
                     // Only message and domain go into ErrorInfo. With no listener, the error is

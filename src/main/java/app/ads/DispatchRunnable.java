@@ -20,7 +20,6 @@ import java.util.concurrent.Future;
 import api.ClientConnection;
 import api.SignInCallbacks;
 import api.SignInCoordinator;
-import auth.ClientBuilder;
 import common.BaseClient;
 import common.ResolveAccountResponse;
 import internal.AdFuture;
@@ -65,7 +64,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 SignInCoordinator coordinator = (SignInCoordinator) second;
                 SignInResponse response = (SignInResponse) first;
-                ClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                 com.google.android.gms.common.ConnectionResult connectionResult = response.getConnectionResult();
                 if (connectionResult.isSuccess()) {
                     ResolveAccountResponse resolve = response.getResolveAccountResponse();
