@@ -23,20 +23,20 @@ public final class AdManagerCreatorProxy extends RemoteProxy {
      */
     public final IBinder newAdManager(ValueWrapper context, AdConfigParcel adConfig,
                                       String adUnit, AdapterFactory adapterFactory, int stubCounter) {
-        Parcel p = obtainData();
-        ParcelHelper.writeInterface(p, context);
-        ParcelHelper.writeParcelable(p, adConfig);
-        p.writeString(adUnit);
-        ParcelHelper.writeInterface(p, adapterFactory);
+        Parcel data = obtainData();
+        ParcelHelper.writeInterface(data, context);
+        ParcelHelper.writeParcelable(data, adConfig);
+        data.writeString(adUnit);
+        ParcelHelper.writeInterface(data, adapterFactory);
         // The write order and the fixed int here must match what the remote reader expects for
         // transaction 2.
-        p.writeInt(224400000);
-        p.writeInt(stubCounter);
-        Parcel r = transactWithReply(p, 2);
-        IBinder binder = r.readStrongBinder();
+        data.writeInt(224400000);
+        data.writeInt(stubCounter);
+        Parcel reply = transactWithReply(data, 2);
+        IBinder binder = reply.readStrongBinder();
         // The reply parcel is recycled after the binder is read; the returned IBinder is held
         // separately.
-        r.recycle();
+        reply.recycle();
         return binder;
     }
 }

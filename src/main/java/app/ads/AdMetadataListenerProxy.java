@@ -17,8 +17,8 @@ public final class AdMetadataListenerProxy extends RemoteProxy implements AdMeta
 
     @Override
     public final void onAdMetadataChanged() {
-        Parcel p = obtainData();
+        Parcel data = obtainData();
         // Only the interface token is sent, with no arguments, and no reply is read.
-        transactNoReply(p, 1);
+        transactNoReply(data, 1);
     }
 }

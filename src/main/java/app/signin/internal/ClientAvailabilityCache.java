@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import api.ClientApi;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
-import common.AvailabilityStatus;
+import common.DefaultAvailability;
 
 public final class ClientAvailabilityCache {
 
@@ -13,7 +13,7 @@ public final class ClientAvailabilityCache {
     public GoogleApiAvailabilityLight apiAvailability;
 
     public ClientAvailabilityCache() {
-        this.apiAvailability = AvailabilityStatus.UNKNOWN;
+        this.apiAvailability = DefaultAvailability.INSTANCE;
     }
 
     /**

@@ -4,6 +4,6 @@ package common;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-public final class AvailabilityStatus {
-    public static final GoogleApiAvailabilityLight UNKNOWN = GoogleApiAvailabilityLight.getInstance();
+public final class DefaultAvailability {
+    public static final GoogleApiAvailabilityLight INSTANCE = GoogleApiAvailabilityLight.getInstance();
 }
