@@ -6,6 +6,10 @@ import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,18 +20,13 @@ import java.util.concurrent.Future;
 import api.ClientConnection;
 import api.SignInCallbacks;
 import api.SignInCoordinator;
-import auth.ClientBuilder;
-import common.AccountAccessor;
 import common.BaseClient;
-import common.Checks;
 import common.ResolveAccountResponse;
 import internal.AdFuture;
 import internal.MessageBridge;
 import internal.MessageHandlers;
 import signin.SignInResponse;
-import streams.StreamUtils;
 import wrapper.ValueWrapper;
-import wrapper.WrappedValue;
 
 /**
  * Runnable, выполняющий одну из нескольких небольших задач;
@@ -56,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
             // Добавляет развёрнутую view в контейнер.
             case 0: {
                 AdViewState container = (AdViewState) first;
-                WrappedValue view = (WrappedValue) second;
+                IObjectWrapper view = (IObjectWrapper) second;
                 // The unwrapped value must be a View, or the cast throws.
                 container.adFrame.addView((View) ValueWrapper.unwrap(view));
                 return;
@@ -65,11 +64,10 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 SignInCoordinator coordinator = (SignInCoordinator) second;
                 SignInResponse response = (SignInResponse) first;
-                ClientBuilder apiAccessLog = SignInCoordinator.CLIENT_BUILDER;
                 com.google.android.gms.common.ConnectionResult connectionResult = response.getConnectionResult();
                 if (connectionResult.isSuccess()) {
                     ResolveAccountResponse resolve = response.getResolveAccountResponse();
-                    Checks.checkNotNull(resolve);
+                    Preconditions.checkNotNull(resolve);
                     com.google.android.gms.common.ConnectionResult resolveResult = resolve.getConnectionResult();
                     if (!resolveResult.isSuccess()) {
                         String str = String.valueOf(resolveResult);
@@ -81,10 +79,10 @@ public final class DispatchRunnable implements Runnable {
                         ((BaseClient) coordinator.client).disconnect();
                         return;
                     }
-                    SignInCallbacks caller2 = coordinator.callbacks;
-                    AccountAccessor accountAccessor = resolve.getAccountAccessor();
+                    SignInCallbacks callbacks = coordinator.callbacks;
+                    IAccountAccessor accountAccessor = resolve.getAccountAccessor();
                     Set<Scope> scopes = coordinator.scopes;
-                    ClientConnection caller = (ClientConnection) caller2;
+                    ClientConnection caller = (ClientConnection) callbacks;
                     // Throws NullPointerException if callbacks is null, before any caller state is
                     // changed.
                     caller.getClass();
@@ -121,23 +119,23 @@ public final class DispatchRunnable implements Runnable {
             }
             // Регистрирует обработчик "/result" и запускает мост.
             case 3: {
-                MessageBridge webView = (MessageBridge) second;
+                MessageBridge bridge = (MessageBridge) second;
                 // The handler is registered before start so it is in place when the bridge begins
                 // handling messages.
-                webView.register("/result", MessageHandlers.RESULT);
-                webView.start();
+                bridge.register("/result", MessageHandlers.RESULT);
+                bridge.start();
                 return;
             }
             // Копирует поток в файловый дескриптор; ошибки ввода-вывода игнорируются.
             default: {
-                InputStream fis = (InputStream) first;
+                InputStream input = (InputStream) first;
                 ParcelFileDescriptor parcelFd = (ParcelFileDescriptor) second;
                 // try-with-resources closes both streams even on failure. AutoCloseOutputStream
                 // also closes parcelFd, so the reading side sees end of stream. An IOException
                 // from copy or close is swallowed.
-                try (InputStream source = fis;
+                try (InputStream source = input;
                      OutputStream parcelOut = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFd)) {
-                    StreamUtils.copy(source, parcelOut, false);
+                    IOUtils.copyStream(source, parcelOut);
                 } catch (IOException ignore) {
                     // ошибка копирования не передаётся дальше
                 }

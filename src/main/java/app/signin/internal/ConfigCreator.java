@@ -2,79 +2,81 @@ package app.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class ConfigCreator implements Parcelable.Creator<ConnectionConfig> {
+public final class ConfigCreator implements Parcelable.Creator<ConnectionTelemetryConfiguration> {
 
     @Override
-    public final ConnectionConfig createFromParcel(final Parcel p1) {
+    public final ConnectionTelemetryConfiguration createFromParcel(final Parcel parcel) {
         // Absent fields stay null, false or 0.
-        int[] intArray = null;
-        int[] secondIntArray = null;
-        boolean namespaced = false;
-        boolean migrated = false;
-        int requestMethod = 0;
-        ConfigOptions clientTelemetryConfig = null;
-        int objectEnd = ParcelReader.readHeader(p1);
-        while (p1.dataPosition() < objectEnd) {
-            int partId = p1.readInt();
+        int[] methodKeyAllowlist = null;
+        int[] methodKeyDisallowlist = null;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
+        int maxMethodInvocationsLogged = 0;
+        RootTelemetryConfiguration rootTelemetryConfiguration = null;
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < objectEnd) {
+            int header = parcel.readInt();
             // The char cast keeps only the low 16 bits as the field id; the reader calls still get
             // the whole word.
-            switch ((char) partId) {
+            switch ((char) header) {
                 case 1:
-                    clientTelemetryConfig = ParcelReader.readParcelable(p1, partId, ConfigOptions.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    namespaced = ParcelReader.readBoolean(p1, partId);
+                    methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    migrated = ParcelReader.readBoolean(p1, partId);
+                    methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    // Field 4 is read inline. valueStart serves as the field's byte length: zero
-                    // means a null array. Otherwise the position jumps to keyStart plus
-                    // valueStart, which steps past any bytes createIntArray left unread.
-                    int valueStart = ParcelReader.readSize(p1, partId);
-                    int keyStart = p1.dataPosition();
-                    if (valueStart == 0) {
-                        intArray = null;
+                    // Field 4 is read inline. fieldSize serves as the field's byte length: zero
+                    // means a null array. Otherwise the position jumps to fieldStart plus
+                    // fieldSize, which steps past any bytes createIntArray left unread.
+                    int fieldSize = SafeParcelReader.readSize(parcel, header);
+                    int fieldStart = parcel.dataPosition();
+                    if (fieldSize == 0) {
+                        methodKeyAllowlist = null;
                         break;
                     } else {
-                        int[] readValue = p1.createIntArray();
-                        intArray = readValue;
-                        p1.setDataPosition(keyStart + valueStart);
+                        int[] readValue = parcel.createIntArray();
+                        methodKeyAllowlist = readValue;
+                        parcel.setDataPosition(fieldStart + fieldSize);
                         break;
                     }
                 case 5:
-                    requestMethod = ParcelReader.readInt(p1, partId);
+                    maxMethodInvocationsLogged = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
                     // Same handling as field 4, for the second array.
-                    int valueStart2 = ParcelReader.readSize(p1, partId);
-                    int keyStart2 = p1.dataPosition();
-                    if (valueStart2 == 0) {
-                        secondIntArray = null;
+                    int fieldSize2 = SafeParcelReader.readSize(parcel, header);
+                    int fieldStart2 = parcel.dataPosition();
+                    if (fieldSize2 == 0) {
+                        methodKeyDisallowlist = null;
                         break;
                     } else {
-                        int[] readValue2 = p1.createIntArray();
-                        secondIntArray = readValue2;
-                        p1.setDataPosition(keyStart2 + valueStart2);
+                        int[] readValue2 = parcel.createIntArray();
+                        methodKeyDisallowlist = readValue2;
+                        parcel.setDataPosition(fieldStart2 + fieldSize2);
                         break;
                     }
                 // Unknown ids are skipped, so newer parcels with extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(p1, partId);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.finishHeader(p1, objectEnd);
-        return new ConnectionConfig(clientTelemetryConfig, namespaced, migrated, intArray, requestMethod, secondIntArray);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
+        return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
 
     }
 
     @Override
-    public final ConnectionConfig[] newArray(final int n) {
-        return new ConnectionConfig[n];
+    public final ConnectionTelemetryConfiguration[] newArray(final int size) {
+        return new ConnectionTelemetryConfiguration[size];
     }
 
 }

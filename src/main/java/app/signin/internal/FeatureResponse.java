@@ -3,28 +3,29 @@ package app.signin.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Feature;
-import parcel.ParcelableBase;
-import shared.ParcelWriter;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FeatureResponse extends ParcelableBase {
+public final class FeatureResponse extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FeatureResponse> CREATOR = new FeatureResponseCreator();
     public Feature[] features;
     public Bundle extras;
-    public ConnectionConfig resolution;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
     public int versionCode;
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
         // Ids 1 to 4 must match the cases in FeatureResponseCreator, which matches by id, not by
-        // write order; 20293 opens the header that finishHeader closes.
-        int objectStart = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeBundle(dest, 1, extras);
-        ParcelWriter.writeTypedArray(dest, 2, features, flags);
-        ParcelWriter.writeInt(dest, 3, versionCode);
-        ParcelWriter.writeParcelable(dest, 4, resolution, flags);
-        ParcelWriter.finishHeader(dest, objectStart);
+        // write order; beginObjectHeader opens the header that finishObjectHeader closes.
+        int objectStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 1, extras, false);
+        SafeParcelWriter.writeTypedArray(dest, 2, features, flags, false);
+        SafeParcelWriter.writeInt(dest, 3, versionCode);
+        SafeParcelWriter.writeParcelable(dest, 4, telemetryConfiguration, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, objectStart);
     }
 
     /**
@@ -33,11 +34,11 @@ public final class FeatureResponse extends ParcelableBase {
     public FeatureResponse() {
     }
 
-    public FeatureResponse(final Bundle extras, final Feature[] features, final int versionCode, final ConnectionConfig resolution) {
+    public FeatureResponse(final Bundle extras, final Feature[] features, final int versionCode, final ConnectionTelemetryConfiguration telemetryConfiguration) {
         this.extras = extras;
         this.features = features;
         this.versionCode = versionCode;
-        this.resolution = resolution;
+        this.telemetryConfiguration = telemetryConfiguration;
     }
 
 }

@@ -3,50 +3,51 @@ package app.signin.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Feature;
-import parcel.ParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FeatureResponseCreator implements Parcelable.Creator<FeatureResponse> {
 
     @Override
-    public final FeatureResponse createFromParcel(final Parcel p1) {
+    public final FeatureResponse createFromParcel(final Parcel parcel) {
         // A field absent from the parcel keeps its default here: null, or 0 for versionCode.
         Bundle extras = null;
         Feature[] features = null;
         int versionCode = 0;
-        ConnectionConfig resolution = null;
-        int objectEnd = ParcelReader.readHeader(p1);
-        while (p1.dataPosition() < objectEnd) {
-            int partId = p1.readInt();
+        ConnectionTelemetryConfiguration telemetryConfiguration = null;
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < objectEnd) {
+            int header = parcel.readInt();
             // The char cast keeps only the low 16 bits as the field id, but the whole word still
             // goes to the reader calls.
-            switch ((char) partId) {
+            switch ((char) header) {
                 case 1:
-                    extras = ParcelReader.readBundle(p1, partId);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    features = ParcelReader.readTypedArray(p1, partId, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 3:
-                    versionCode = ParcelReader.readInt(p1, partId);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    resolution = ParcelReader.readParcelable(p1, partId, ConnectionConfig.CREATOR);
+                    telemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 // Unknown ids are skipped, so parcels with extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(p1, partId);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.finishHeader(p1, objectEnd);
-        return new FeatureResponse(extras, features, versionCode, resolution);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
+        return new FeatureResponse(extras, features, versionCode, telemetryConfiguration);
 
     }
 
     @Override
-    public final FeatureResponse[] newArray(final int n) {
-        return new FeatureResponse[n];
+    public final FeatureResponse[] newArray(final int size) {
+        return new FeatureResponse[size];
     }
 
 }
