@@ -28,7 +28,7 @@ import com.airbnb.lottie.utils.Utils;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import fb.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
