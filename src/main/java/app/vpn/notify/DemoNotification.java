@@ -13,7 +13,7 @@ import android.os.Bundle;
 import app.wifi.Images;
 import app.wifi.Strings;
 
-import f0.w_2;
+import androidx.core.app.NotificationCompat;
 
 public final class DemoNotification {
 
@@ -40,28 +40,28 @@ public final class DemoNotification {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationManager.createNotificationChannel(notificationChannel);
-            w_2 builder = new w_2(context, "channel_demo");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_demo");
             // These are the same builder settings as the pre-26 branch. A change here needs to be
             // made in both branches.
-            builder.i = false;
-            builder.y.icon = Images.icon_logo;
-            builder.e = w_2.b(context.getString(Strings.app_name));
-            builder.c(context.getString(Strings.vpn_is_off));
-            builder.g = buildContentIntent();
-            builder.h = 1;
-            builder.d(2);
-            builder.w = notificationChannel.getId();
-            notification = builder.a();
+            builder.setShowWhen(false);
+            builder.setSmallIcon(Images.icon_logo);
+            builder.setContentTitle(context.getString(Strings.app_name));
+            builder.setContentText(context.getString(Strings.vpn_is_off));
+            builder.setContentIntent(buildContentIntent());
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setOngoing(true);
+            builder.setChannelId(notificationChannel.getId());
+            notification = builder.build();
         } else {
-            w_2 builder2 = new w_2(context, "channel_demo");
-            builder2.i = false;
-            builder2.y.icon = Images.icon_logo;
-            builder2.e = w_2.b(context.getString(Strings.app_name));
-            builder2.c(context.getString(Strings.vpn_is_off));
-            builder2.g = buildContentIntent();
-            builder2.h = 1;
-            builder2.d(2);
-            notification = builder2.a();
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, "channel_demo");
+            builder2.setShowWhen(false);
+            builder2.setSmallIcon(Images.icon_logo);
+            builder2.setContentTitle(context.getString(Strings.app_name));
+            builder2.setContentText(context.getString(Strings.vpn_is_off));
+            builder2.setContentIntent(buildContentIntent());
+            builder2.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder2.setOngoing(true);
+            notification = builder2.build();
         }
         // Id 10003 is fixed, so repeated calls replace the notification rather than stacking new
         // ones.

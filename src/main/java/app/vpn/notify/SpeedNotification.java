@@ -16,11 +16,11 @@ import app.wifi.Images;
 import app.vpn.LayoutIds;
 import app.wifi.Strings;
 
-import f0.w_2;
+import androidx.core.app.NotificationCompat;
 
 import prefs.AppPrefs;
 
-import sa.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.system.AppUtils;
 
@@ -30,7 +30,7 @@ import app.system.AppUtils;
  */
 public final class SpeedNotification {
 
-    public w_2 builder;
+    public NotificationCompat.Builder builder;
     public Context context;
 
     public NotificationManager notificationManager;
@@ -45,7 +45,7 @@ public final class SpeedNotification {
 
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.normalspeed.vpnbooster", PackageManager.GET_META_DATA);
-            i_2.e(applicationInfo, "packageManager.getApplic…T_META_DATA\n            )");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic…T_META_DATA\n            )");
             // Stays -1 when the package is not installed or the lookup throws, and that -1 is then
             // passed to getNetworkSpeed.
             uid = applicationInfo.uid;
@@ -67,16 +67,16 @@ public final class SpeedNotification {
         else pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.notification_layout);
         updateViews(remoteViews);
-        w_2 builder2 = new w_2(context, "comm_notification");
-        builder2.y.icon = Images.icon_logo;
+        NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, "comm_notification");
+        builder2.setSmallIcon(Images.icon_logo);
         // The same RemoteViews serves as both the collapsed and the expanded content view.
-        builder2.d(16);
-        builder2.u = remoteViews;
-        builder2.v = remoteViews;
+        builder2.setAutoCancel(true);
+        builder2.setCustomContentView(remoteViews);
+        builder2.setCustomBigContentView(remoteViews);
         this.builder = builder2;
         // Id 11000 is fixed, so each call replaces the previous speed notification instead of
         // adding another.
-        notificationManager.notify(11000, builder2.a());
+        notificationManager.notify(11000, builder2.build());
     }
 
     public final void updateViews(RemoteViews remoteViews) {

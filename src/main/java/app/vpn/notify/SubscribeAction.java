@@ -2,15 +2,15 @@ package app.vpn.notify;
 
 import app.vpn.DelayedJob;
 
-import ga.l_2;
+import kotlin.Unit;
 
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sa.i_2;
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Tick callback that does nothing.
-public final class SubscribeAction extends j_2 implements p_2 {
+public final class SubscribeAction extends Lambda implements Function2 {
 
     public static final SubscribeAction INSTANCE = new SubscribeAction();
 
@@ -25,7 +25,7 @@ public final class SubscribeAction extends j_2 implements p_2 {
     public final Object invoke(Object receiver, Object tick) {
         DelayedJob subscribe = (DelayedJob) receiver;
         ((Number) tick).longValue();
-        i_2.f(subscribe, "$this$subscribe");
-        return l_2.a;
+        Intrinsics.checkNotNullParameter(subscribe, "$this$subscribe");
+        return Unit.INSTANCE;
     }
 }

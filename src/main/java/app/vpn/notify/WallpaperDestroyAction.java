@@ -4,20 +4,20 @@ import android.view.SurfaceHolder;
 
 import app.vpn.DelayedJob;
 
-import ga.l_2;
+import kotlin.Unit;
 
 import org.strongswan.android.service.MyWallPaperService;
 
-import ra.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sa.i_2;
-import sa.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the service and holder so the final frame targets the surface that was active when this
  * action was created.
  */
-public final class WallpaperDestroyAction extends j_2 implements p_2 {
+public final class WallpaperDestroyAction extends Lambda implements Function2 {
     public final SurfaceHolder holder;
     public final MyWallPaperService service;
 
@@ -35,10 +35,10 @@ public final class WallpaperDestroyAction extends j_2 implements p_2 {
     public final Object invoke(Object receiver, Object tick) {
         DelayedJob finish = (DelayedJob) receiver;
         ((Number) tick).longValue();
-        i_2.f(finish, "$this$finish");
+        Intrinsics.checkNotNullParameter(finish, "$this$finish");
         MyWallPaperService.drawSurface(this.service, this.holder);
         this.service.getClass();
         MyWallPaperService.finishSurface(this.service, this.holder);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

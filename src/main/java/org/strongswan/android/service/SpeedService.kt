@@ -25,7 +25,7 @@ class SpeedService : Service() {
         super.onCreate()
         notification = SpeedNotification(this)
         notification.showNotification()
-        startForeground(11000, notification.builder.a())
+        startForeground(11000, notification.builder.build())
         handler.postDelayed(refresh, 1000L)
     }
 
