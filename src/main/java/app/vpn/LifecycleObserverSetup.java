@@ -3,7 +3,7 @@ package app.vpn;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import org.strongswan.android.Interval$life$1$1$1;
+import org.strongswan.android.CancelOnEventObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class LifecycleObserverSetup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        lifecycleOwner.getLifecycle().addObserver(new Interval$life$1$1$1(event,interval));
+        lifecycleOwner.getLifecycle().addObserver(new CancelOnEventObserver(event,interval));
         return Unit.INSTANCE;
     }
 }

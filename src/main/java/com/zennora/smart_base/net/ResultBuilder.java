@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultBuilder<T> {
 
     //需要处理的数据，默认为空
-    private Function1<? super T, Unit> onSuccess = ResultBuilder$onSuccess$1.INSTANCE;
+    private Function1<? super T, Unit> onSuccess = DefaultOnSuccess.INSTANCE;
     //需要处理空数据
-    private Function0<Unit> onDataEmpty = ResultBuilder$onDataEmpty$1.INSTANCE;
+    private Function0<Unit> onDataEmpty = DefaultOnDataEmpty.INSTANCE;
     //需要处理返回失败
-    private Function2<? super Integer, ? super String, Unit> onFailed = ResultBuilder$onFailed$1.INSTANCE;
+    private Function2<? super Integer, ? super String, Unit> onFailed = DefaultOnFailed.INSTANCE;
     //需要处理返回错误
-    private Function1<? super Throwable, Unit> onError = ResultBuilder$onError$1.INSTANCE;
+    private Function1<? super Throwable, Unit> onError = DefaultOnError.INSTANCE;
     //不论成功或者失败的回调
-    private Function0<Unit> onComplete = ResultBuilder$onComplete$1.INSTANCE;
+    private Function0<Unit> onComplete = DefaultOnComplete.INSTANCE;
 
     public final Function0<Unit> getOnComplete() {
         return this.onComplete;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Lifecycle observer that reacts only to resume and pause events. Every other event falls through
  * with no effect.
  */
-public final class Interval$onlyResumed$1$1$1 implements LifecycleEventObserver {
+public final class ResumePauseObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {

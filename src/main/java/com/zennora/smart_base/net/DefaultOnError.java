@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultBuilder$onError$1 extends Lambda implements Function1 {
-    public static final ResultBuilder$onError$1 INSTANCE = new ResultBuilder$onError$1();
+final class DefaultOnError extends Lambda implements Function1 {
+    public static final DefaultOnError INSTANCE = new DefaultOnError();
 
-    public ResultBuilder$onError$1() {
+    public DefaultOnError() {
         super(1);
     }
 

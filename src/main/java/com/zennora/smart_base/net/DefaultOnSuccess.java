@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default success handler: discards the data, so an unset onSuccess ignores results.
  */
-final class ResultBuilder$onSuccess$1 extends Lambda implements Function1 {
-    public static final ResultBuilder$onSuccess$1 INSTANCE = new ResultBuilder$onSuccess$1();
+final class DefaultOnSuccess extends Lambda implements Function1 {
+    public static final DefaultOnSuccess INSTANCE = new DefaultOnSuccess();
 
-    public ResultBuilder$onSuccess$1() {
+    public DefaultOnSuccess() {
         super(1);
     }
 

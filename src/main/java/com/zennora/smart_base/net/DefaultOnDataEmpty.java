@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onDataEmpty does nothing; one shared instance serves every builder.
  */
-final class ResultBuilder$onDataEmpty$1 extends Lambda<Unit> implements Function0<Unit> {
-    public static final ResultBuilder$onDataEmpty$1 INSTANCE = new ResultBuilder$onDataEmpty$1();
+final class DefaultOnDataEmpty extends Lambda<Unit> implements Function0<Unit> {
+    public static final DefaultOnDataEmpty INSTANCE = new DefaultOnDataEmpty();
 
-    public ResultBuilder$onDataEmpty$1() {
+    public DefaultOnDataEmpty() {
         super(0);
     }
 

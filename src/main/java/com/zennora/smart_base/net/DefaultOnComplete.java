@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default onComplete does nothing; one shared instance serves every builder.
  */
-final class ResultBuilder$onComplete$1 extends Lambda<Unit> implements Function0<Unit> {
-    public static final ResultBuilder$onComplete$1 INSTANCE = new ResultBuilder$onComplete$1();
+final class DefaultOnComplete extends Lambda<Unit> implements Function0<Unit> {
+    public static final DefaultOnComplete INSTANCE = new DefaultOnComplete();
 
-    public ResultBuilder$onComplete$1() {
+    public DefaultOnComplete() {
         super(0);
     }
 

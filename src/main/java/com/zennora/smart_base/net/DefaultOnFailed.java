@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class ResultBuilder$onFailed$1 extends Lambda implements Function2 {
-    public static final ResultBuilder$onFailed$1 INSTANCE = new ResultBuilder$onFailed$1();
+final class DefaultOnFailed extends Lambda implements Function2 {
+    public static final DefaultOnFailed INSTANCE = new DefaultOnFailed();
 
-    public ResultBuilder$onFailed$1() {
+    public DefaultOnFailed() {
         super(2);
     }
 
