@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import b7.RetryClickListener;
-
 import com.normalspeed.vpnbooster.R;
 
 import com.lxj.xpopup.core.BasePopupView;

@@ -1,8 +1,4 @@
 package com.zennora.smartwifi.wifi;
-
-import aa.VideoInterfaceTypeMapper;
-import aa.VideoTypeMapper;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennora.smart_wifi.bean.VideoBean;

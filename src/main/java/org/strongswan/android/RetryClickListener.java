@@ -1,8 +1,6 @@
-package b7;
+package org.strongswan.android;
 
 import android.view.View;
-
-import org.strongswan.android.PopRetry;
 
 /**
  * Click dispatcher of the retry popup's retry button (kind 2).

@@ -1,4 +1,4 @@
-package aa;
+package com.zennora.smartwifi.wifi;
 
 import com.normalspeed.vpnbooster.R;
 
@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The same mapping for the interface path of addType.
+ * Maps every VideoBean to item_video, whatever its position.
  */
-public final class VideoInterfaceTypeMapper extends Lambda implements Function2 {
-    public VideoInterfaceTypeMapper() {
+public final class VideoTypeMapper extends Lambda implements Function2 {
+    public VideoTypeMapper() {
         super(2);
     }
 

@@ -1,4 +1,4 @@
-package aa;
+package com.zennora.smartwifi.wifi;
 
 import com.normalspeed.vpnbooster.R;
 
@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps every VideoBean to item_video, whatever its position.
+ * The same mapping for the interface path of addType.
  */
-public final class VideoTypeMapper extends Lambda implements Function2 {
-    public VideoTypeMapper() {
+public final class VideoInterfaceTypeMapper extends Lambda implements Function2 {
+    public VideoInterfaceTypeMapper() {
         super(2);
     }
 
