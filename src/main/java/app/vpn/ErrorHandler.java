@@ -36,20 +36,20 @@ public final class ErrorHandler extends Lambda implements Function1 {
         if (message != null) {
             string = message;
         }
-        String upload1 = "server_error";
+        String eventName = "server_error";
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
-            upload1 = "server_error_First";
+            eventName = "server_error_First";
         }
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
         if (analytics != null) {
-            analytics.logEvent(upload1, null);
+            analytics.logEvent(eventName, null);
         } else {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
             AnalyticsHolder.analytics = instance;
             if (instance != null) {
-                instance.logEvent(upload1, null);
+                instance.logEvent(eventName, null);
             }
         }
         this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, LoadState.ERROR, string);

@@ -19,45 +19,45 @@ public final class FailureHandler extends Lambda implements Function2 {
     public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean showToast;
 
-    public FailureHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean z, int i) {
+    public FailureHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean showToast, int attempt) {
         super(2);
         this.fragment = baseFragment;
-        this.showToast = z;
-        this.attempt = i;
+        this.showToast = showToast;
+        this.attempt = attempt;
     }
 
     @Override
     public final Object invoke(Object code, Object message) {
-        Integer num = (Integer) code;
-        String str = (String) message;
+        Integer errorCode = (Integer) code;
+        String errorMessage = (String) message;
         ConnectState connectState = ConnectState.ERROR;
         this.fragment.retrying = true;
         LoadState logStatus = LoadState.ERROR;
         String string = this.fragment.getString(StringResIds.server_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error)");
-        if (str == null) {
-            str = string;
+        if (errorMessage == null) {
+            errorMessage = string;
         }
-        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, logStatus, str);
-        String upload1 = "server_error";
+        this.fragment.uploadLog(VpnGlobals.selectedServerId, LinkType.MANUAL_LINK, logStatus, errorMessage);
+        String eventName = "server_error";
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
-            upload1 = "server_error_First";
+            eventName = "server_error_First";
         }
         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
         if (analytics != null) {
-            analytics.logEvent(upload1, null);
+            analytics.logEvent(eventName, null);
         } else {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
             AnalyticsHolder.analytics = instance;
             if (instance != null) {
-                instance.logEvent(upload1, null);
+                instance.logEvent(eventName, null);
             }
         }
-        if (num != null && num.intValue() == 50001) {
+        if (errorCode != null && errorCode.intValue() == 50001) {
             if (this.showToast) {
-                Toast.makeText(BaseApplication.Companion.getContext(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.Companion.getContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 this.fragment.pageLoading = false;
                 DelayedJob delayedJob = this.fragment.connectTimer;
                 if (delayedJob != null) {
@@ -65,9 +65,9 @@ public final class FailureHandler extends Lambda implements Function2 {
                 }
                 this.fragment.awaitLinkResult(connectState);
             }
-        } else if (num != null && num.intValue() == 5114) {
+        } else if (errorCode != null && errorCode.intValue() == 5114) {
             if (this.showToast) {
-                Toast.makeText(BaseApplication.Companion.getContext(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BaseApplication.Companion.getContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 this.fragment.pageLoading = false;
                 DelayedJob delayedJob2 = this.fragment.connectTimer;
                 if (delayedJob2 != null) {

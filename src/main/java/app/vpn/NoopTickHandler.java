@@ -15,7 +15,6 @@ public final class NoopTickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object job, Object elapsed) {
         DelayedJob delayedJob = (DelayedJob) job;
-        ((Number) elapsed).longValue();
         Intrinsics.checkNotNullParameter(delayedJob, "$this$subscribe");
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ public final class ReconnectHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object job, Object elapsed) {
         DelayedJob delayedJob = (DelayedJob) job;
-        ((Number) elapsed).longValue();
         Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
         BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
         if (!baseFragment.cancelled) {

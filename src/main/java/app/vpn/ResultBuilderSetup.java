@@ -13,11 +13,11 @@ public final class ResultBuilderSetup extends Lambda implements Function1 {
     public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean reconnect;
 
-    public ResultBuilderSetup(BaseVpnFragment<ViewBinding> baseFragment, boolean z, int i) {
+    public ResultBuilderSetup(BaseVpnFragment<ViewBinding> baseFragment, boolean reconnect, int attempt) {
         super(1);
         this.fragment = baseFragment;
-        this.reconnect = z;
-        this.attempt = i;
+        this.reconnect = reconnect;
+        this.attempt = attempt;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class SuccessHandler extends Lambda implements Function1 {
     public final BaseVpnFragment<ViewBinding> fragment;
     public final boolean reconnect;
 
-    public SuccessHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean z) {
+    public SuccessHandler(BaseVpnFragment<ViewBinding> baseFragment, boolean reconnect) {
         super(1);
         this.fragment = baseFragment;
-        this.reconnect = z;
+        this.reconnect = reconnect;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SuccessHandler extends Lambda implements Function1 {
         VpnInfo vpnInfo = (VpnInfo) result;
         if (vpnInfo != null) {
             BaseVpnFragment<ViewBinding> baseFragment = this.fragment;
-            boolean z = this.reconnect;
+            boolean reconnect = this.reconnect;
             String message = "initView:   VPN info " + vpnInfo;
             if (DebugFlags.isDebug) {
                 Logger.log("log: -- 日志 --  ", message, "aaa");
@@ -32,7 +32,7 @@ public final class SuccessHandler extends Lambda implements Function1 {
             baseFragment.userName = vpnInfo.getB04();
             baseFragment.password = vpnInfo.getB05();
             baseFragment.profileName = vpnInfo.getB07();
-            baseFragment.connectToServer(vpnInfo, z);
+            baseFragment.connectToServer(vpnInfo, reconnect);
         }
         return Unit.INSTANCE;
     }

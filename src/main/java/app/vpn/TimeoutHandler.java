@@ -27,7 +27,6 @@ public final class TimeoutHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object job, Object elapsed) {
         DelayedJob delayedJob = (DelayedJob) job;
-        ((Number) elapsed).longValue();
         Intrinsics.checkNotNullParameter(delayedJob, "$this$finish");
         if (this.fragment.retrying) {
             this.fragment.cancelled = true;
@@ -52,20 +51,20 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                         if (vpnStateService3 != null) {
                             vpnStateService3.disconnect();
                         }
-                        String upload1 = "connect_timeout";
+                        String eventName = "connect_timeout";
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         if (AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
-                            upload1 = "connect_timeout_First";
+                            eventName = "connect_timeout_First";
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                         if (analytics != null) {
-                            analytics.logEvent(upload1, null);
+                            analytics.logEvent(eventName, null);
                         } else {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
                             AnalyticsHolder.analytics = instance;
                             if (instance != null) {
-                                instance.logEvent(upload1, null);
+                                instance.logEvent(eventName, null);
                             }
                         }
                         BaseVpnFragment<ViewBinding> baseFragment2 = this.fragment;

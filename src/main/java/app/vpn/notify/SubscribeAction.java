@@ -24,7 +24,6 @@ public final class SubscribeAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object tick) {
         DelayedJob subscribe = (DelayedJob) receiver;
-        ((Number) tick).longValue();
         Intrinsics.checkNotNullParameter(subscribe, "$this$subscribe");
         return Unit.INSTANCE;
     }

@@ -34,10 +34,8 @@ public final class WallpaperDestroyAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object tick) {
         DelayedJob finish = (DelayedJob) receiver;
-        ((Number) tick).longValue();
         Intrinsics.checkNotNullParameter(finish, "$this$finish");
         MyWallPaperService.drawSurface(this.service, this.holder);
-        this.service.getClass();
         MyWallPaperService.finishSurface(this.service, this.holder);
         return Unit.INSTANCE;
     }

@@ -13,8 +13,7 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MeFragment this$0 = owner;
         // Unlike most listeners here, no 500 ms click guard applies.
-        this$0.openActivity(AboutActivity.class, null);
+        owner.openActivity(AboutActivity.class, null);
     }
 }

@@ -17,9 +17,8 @@ public final class ActivityResultRefresher implements ActivityResultCallback<Act
 
     @Override
     public void onActivityResult(ActivityResult entity) {
-        WifiFragment this$0 = owner;
         // A null or cancelled result does nothing; only RESULT_OK triggers connectWithPermission.
         if (entity == null || entity.getResultCode() != Activity.RESULT_OK) return;
-        this$0.connectWithPermission();
+        owner.connectWithPermission();
     }
 }

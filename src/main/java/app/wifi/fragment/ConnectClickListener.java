@@ -21,21 +21,20 @@ public final class ConnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
         // Stamped before the busy check, so a click rejected as busy still blocks the next 500 ms.
         ClickGuard.lastClickTime = currentTimeMillis;
         if (tooFast) return;
         // While busy only a short toast shows and no permission request starts.
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
-        PermissionRequest permissionRequest = new PermissionRequest(this$0.getActivity());
+        PermissionRequest permissionRequest = new PermissionRequest(owner.getActivity());
         permissionRequest.permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // A granted result is handled by VpnWifiEnableCallback.
-        permissionRequest.request(new VpnWifiEnableCallback(this$0));
+        permissionRequest.request(new VpnWifiEnableCallback(owner));
     }
 }

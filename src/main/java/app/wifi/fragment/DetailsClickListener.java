@@ -24,12 +24,12 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 0:
                 // The cast depends on the constructor pairing: kind 0 needs a FunFragment target,
                 // any other kind a DetailsActivity.
-                FunFragment this$0 = (FunFragment) target;
+                FunFragment fragment = (FunFragment) target;
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
                 ClickGuard.lastClickTime = currentTimeMillis;
                 if (tooFast) return;
-                this$0.openActivity(DetailsActivity.class, null);
+                fragment.openActivity(DetailsActivity.class, null);
                 break;
             default:
                 // This path has no click guard, so every click is forwarded.

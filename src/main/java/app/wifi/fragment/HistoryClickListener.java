@@ -19,7 +19,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
         // A blocked click still moves the timestamp, so clicks under 500 ms apart keep being
@@ -27,11 +26,11 @@ public final class HistoryClickListener implements View.OnClickListener {
         ClickGuard.lastClickTime = currentTimeMillis;
         if (tooFast) return;
         // While busy a short toast shows and the page stays closed.
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
-        this$0.openActivity(HistoryActivity.class, null);
+        owner.openActivity(HistoryActivity.class, null);
     }
 }

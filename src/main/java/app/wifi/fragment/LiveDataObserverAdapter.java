@@ -16,8 +16,7 @@ public final class LiveDataObserverAdapter implements Observer<Object> {
 
     @Override
     public void onChanged(Object t) {
-        Function1 this$0 = owner;
         // Forwards every value, null included; NearWifiPermissionObserver drops null itself.
-        this$0.invoke(t);
+        owner.invoke(t);
     }
 }

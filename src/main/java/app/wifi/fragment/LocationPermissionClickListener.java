@@ -16,7 +16,6 @@ public final class LocationPermissionClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        FunFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         // Shares the 500 ms window with the other guarded listeners through the static
         // ClickGuard.lastClickTime.
@@ -25,8 +24,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
         if (tooFast) return;
         // Fine and coarse location are requested together; WifiEnableCallback acts only on a
         // granted result.
-        PermissionRequest permissionRequest = new PermissionRequest(this$0.getActivity());
+        PermissionRequest permissionRequest = new PermissionRequest(owner.getActivity());
         permissionRequest.permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        permissionRequest.request(new WifiEnableCallback(this$0));
+        permissionRequest.request(new WifiEnableCallback(owner));
     }
 }

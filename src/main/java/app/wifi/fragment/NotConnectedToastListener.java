@@ -16,11 +16,10 @@ public final class NotConnectedToastListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         // No guard and no navigation: the toast shows only while busy, otherwise the click does
         // nothing.
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
         }
     }

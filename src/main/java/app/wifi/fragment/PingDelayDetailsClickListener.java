@@ -29,7 +29,7 @@ public final class PingDelayDetailsClickListener implements View.OnClickListener
             case 0:
                 // kind 0 needs a WifiFragment target, other kinds a PingDelayActivity; a mismatch
                 // throws ClassCastException.
-                WifiFragment this$0 = (WifiFragment) target;
+                WifiFragment fragment = (WifiFragment) target;
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
                 // Only this branch is guarded and busy-checked; the close click is forwarded every
@@ -37,12 +37,12 @@ public final class PingDelayDetailsClickListener implements View.OnClickListener
                 ClickGuard.lastClickTime = currentTimeMillis;
                 if (tooFast) return;
                 // While busy a toast shows instead of navigation.
-                if (this$0.busy) {
-                    String string = this$0.getString(R.string.please_wait_connected);
+                if (fragment.busy) {
+                    String string = fragment.getString(R.string.please_wait_connected);
                     Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                this$0.openActivity(DetailsActivity.class, null);
+                fragment.openActivity(DetailsActivity.class, null);
                 break;
             default:
                 PingDelayActivity.onCloseClick((PingDelayActivity) target, v);

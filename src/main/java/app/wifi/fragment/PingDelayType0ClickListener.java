@@ -7,8 +7,6 @@ import app.service.ClickGuard;
 
 import com.zennora.smartwifi.wifi.PingDelayActivity;
 
-import kotlin.Unit;
-
 public final class PingDelayType0ClickListener implements View.OnClickListener {
     public final FunFragment owner;
 
@@ -18,7 +16,6 @@ public final class PingDelayType0ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FunFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         // ClickGuard.lastClickTime is one static value shared by every guarded listener, so a
         // click within 500 ms of any guarded click is dropped; e.g. 1400 after 1000.
@@ -29,7 +26,6 @@ public final class PingDelayType0ClickListener implements View.OnClickListener {
         if (tooFast) return;
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
-        this$0.openActivity(PingDelayActivity.class, bundle);
-        Unit unit = Unit.INSTANCE;
+        owner.openActivity(PingDelayActivity.class, bundle);
     }
 }

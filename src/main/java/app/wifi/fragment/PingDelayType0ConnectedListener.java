@@ -11,8 +11,6 @@ import base.BaseApplication;
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.PingDelayActivity;
 
-import kotlin.Unit;
-
 public final class PingDelayType0ConnectedListener implements View.OnClickListener {
     public final WifiFragment owner;
 
@@ -22,22 +20,20 @@ public final class PingDelayType0ConnectedListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
         // The shared timestamp is written before the busy check, so a busy click also blocks
         // clicks in the next 500 ms.
         ClickGuard.lastClickTime = currentTimeMillis;
         if (tooFast) return;
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();
         // Same key and value as the FunFragment type 0 listener, but only when not busy.
         bundle.putInt("type", 0);
-        this$0.openActivity(PingDelayActivity.class, bundle);
-        Unit unit = Unit.INSTANCE;
+        owner.openActivity(PingDelayActivity.class, bundle);
     }
 }

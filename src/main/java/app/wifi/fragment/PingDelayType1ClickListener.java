@@ -7,8 +7,6 @@ import app.service.ClickGuard;
 
 import com.zennora.smartwifi.wifi.PingDelayActivity;
 
-import kotlin.Unit;
-
 public final class PingDelayType1ClickListener implements View.OnClickListener {
     public final FunFragment owner;
 
@@ -18,14 +16,12 @@ public final class PingDelayType1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FunFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
         ClickGuard.lastClickTime = currentTimeMillis;
         if (tooFast) return;
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
-        this$0.openActivity(PingDelayActivity.class, bundle);
-        Unit unit = Unit.INSTANCE;
+        owner.openActivity(PingDelayActivity.class, bundle);
     }
 }

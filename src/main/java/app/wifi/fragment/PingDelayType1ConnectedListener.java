@@ -11,8 +11,6 @@ import base.BaseApplication;
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smartwifi.wifi.PingDelayActivity;
 
-import kotlin.Unit;
-
 public final class PingDelayType1ConnectedListener implements View.OnClickListener {
     public final WifiFragment owner;
 
@@ -22,7 +20,6 @@ public final class PingDelayType1ConnectedListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         boolean tooFast = currentTimeMillis - ClickGuard.lastClickTime < 500L;
         ClickGuard.lastClickTime = currentTimeMillis;
@@ -30,14 +27,13 @@ public final class PingDelayType1ConnectedListener implements View.OnClickListen
         // 1700 is ignored.
         if (tooFast) return;
         // While busy the user gets a toast and PingDelayActivity is not opened.
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
-        this$0.openActivity(PingDelayActivity.class, bundle);
-        Unit unit = Unit.INSTANCE;
+        owner.openActivity(PingDelayActivity.class, bundle);
     }
 }

@@ -19,7 +19,6 @@ public final class SpeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WifiFragment this$0 = owner;
         long currentTimeMillis = System.currentTimeMillis();
         // The 500 ms window is shared with every listener that uses ClickGuard, not kept per
         // button.
@@ -27,11 +26,11 @@ public final class SpeedClickListener implements View.OnClickListener {
         ClickGuard.lastClickTime = currentTimeMillis;
         if (tooFast) return;
         // Checked only after the guard, so a busy click still resets the timer.
-        if (this$0.busy) {
-            String string = this$0.getString(R.string.please_wait_connected);
+        if (owner.busy) {
+            String string = owner.getString(R.string.please_wait_connected);
             Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
             return;
         }
-        this$0.openActivity(SpeedActivity.class, null);
+        owner.openActivity(SpeedActivity.class, null);
     }
 }

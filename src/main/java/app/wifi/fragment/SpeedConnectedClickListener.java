@@ -26,10 +26,10 @@ public final class SpeedConnectedClickListener implements View.OnClickListener {
             case 0:
                 // kind 0 requires a WifiFragment target and other kinds a SpeedActivity; a
                 // mismatched pair fails the cast.
-                WifiFragment this$0 = (WifiFragment) target;
+                WifiFragment fragment = (WifiFragment) target;
                 // When not busy, a kind 0 click does nothing.
-                if (this$0.busy) {
-                    String string = this$0.getString(R.string.please_wait_connected);
+                if (fragment.busy) {
+                    String string = fragment.getString(R.string.please_wait_connected);
                     Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -31,19 +31,19 @@ public final class VpnServerClickListener implements View.OnClickListener {
             case 0:
                 // kind 0 requires a WifiFragment target; any other kind requires a
                 // NearWifiActivity, otherwise the cast throws.
-                WifiFragment this$0 = (WifiFragment) target;
-                Context context = this$0.appContext;
+                WifiFragment fragment = (WifiFragment) target;
+                Context context = fragment.appContext;
                 // Without appContext no Intent can be built, so the click is dropped. No 500 ms
                 // guard applies here.
                 if (context == null) return;
-                if (this$0.busy) {
-                    String string = this$0.getString(R.string.please_wait_connected);
+                if (fragment.busy) {
+                    String string = fragment.getString(R.string.please_wait_connected);
                     Toast.makeText(BaseApplication.Companion.getContext(), string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null launcher makes the click do nothing; the result goes to whatever callback
                 // the launcher was registered with.
-                ActivityResultLauncher<Intent> launcher = this$0.permissionLauncher;
+                ActivityResultLauncher<Intent> launcher = fragment.permissionLauncher;
                 if (launcher != null) {
                     launcher.launch(new Intent(context, VpnServerActivity.class));
                 }

@@ -22,21 +22,20 @@ public final class VpnWifiEnableCallback implements PermissionCallback {
 
     @Override
     public void onResult(boolean granted) {
-        WifiFragment this$0 = owner;
         // A denied permission ends here without any message.
         if (!granted) return;
         try {
             // Any exception in this block is only printed.
-            WifiManager wifiManager = (WifiManager) this$0.wifiManager.getValue();
+            WifiManager wifiManager = (WifiManager) owner.wifiManager.getValue();
             if (wifiManager.isWifiEnabled()) {
-                this$0.openActivity(NearWifiActivity.class, null);
+                owner.openActivity(NearWifiActivity.class, null);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android 10 an app cannot switch Wi-Fi on itself, so system settings open
                 // and NearWifiPermissionObserver opens the page later.
-                this$0.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                owner.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 LiveData liveData = WifiMonitor.stateLiveData;
-                NearWifiPermissionObserver observer = new NearWifiPermissionObserver(this$0);
-                liveData.observe(this$0, new LiveDataObserverAdapter(observer));
+                NearWifiPermissionObserver observer = new NearWifiPermissionObserver(owner);
+                liveData.observe(owner, new LiveDataObserverAdapter(observer));
             } else {
                 // Only below Android 10; NearWifiActivity is not opened on this path.
                 wifiManager.setWifiEnabled(true);

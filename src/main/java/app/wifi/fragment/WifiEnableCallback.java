@@ -22,24 +22,23 @@ public final class WifiEnableCallback implements PermissionCallback {
 
     @Override
     public void onResult(boolean granted) {
-        FunFragment this$0 = owner;
         // A denied permission ends here without any message to the user.
         if (!granted) return;
         try {
             // Any exception in this block is only printed, so the click then has no visible
             // effect.
-            WifiManager wifiManager = (WifiManager) this$0.wifiManager.getValue();
+            WifiManager wifiManager = (WifiManager) owner.wifiManager.getValue();
             if (wifiManager.isWifiEnabled()) {
-                this$0.openActivity(NearWifiActivity.class, null);
+                owner.openActivity(NearWifiActivity.class, null);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android 10 an app cannot switch Wi-Fi on itself, so system settings open
                 // and the page opens once WifiMonitor reports.
-                this$0.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                owner.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 LiveData liveData = WifiMonitor.stateLiveData;
-                WifiPermissionResultHandler observer = new WifiPermissionResultHandler(this$0);
+                WifiPermissionResultHandler observer = new WifiPermissionResultHandler(owner);
                 // Bound to this fragment's lifecycle, so no values are delivered after it is
                 // destroyed.
-                liveData.observe(this$0, new WifiFragmentObserver(observer));
+                liveData.observe(owner, new WifiFragmentObserver(observer));
             } else {
                 // Only below Android 10; NearWifiActivity is not opened on this path.
                 wifiManager.setWifiEnabled(true);

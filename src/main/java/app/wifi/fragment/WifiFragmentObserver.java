@@ -16,8 +16,7 @@ public final class WifiFragmentObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object t) {
-        Function1 this$0 = owner;
         // The value is passed on unchecked, null included; the wrapped function must accept it.
-        this$0.invoke(t);
+        owner.invoke(t);
     }
 }

@@ -198,7 +198,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 if(VpnStatusHolder.isConnectedFlag) {
                     String message = MainActivity.this.getString(R.string.please_wait_connected);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_wait_connected)");
-                    Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
+                    Toast.makeText(BaseApplication.Companion.getContext(), message, Toast.LENGTH_SHORT).show();
                     return false;
                 }
 

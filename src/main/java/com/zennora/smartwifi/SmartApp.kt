@@ -52,13 +52,13 @@ class SmartApp : BaseApplication() {
         WifiHolder.context = this
         WifiHolder.wifiManager = getSystemService("wifi") as WifiManager
 
-        val intent = IntentFilter()
-        intent.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
-        intent.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        intent.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
-        intent.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        intent.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-        registerReceiver(WifiStateReceiver(), intent)
+        val filter = IntentFilter()
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+        filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
+        registerReceiver(WifiStateReceiver(), filter)
 
         val str = AdPlacement.openAd
 

@@ -30,8 +30,7 @@ final class DefaultOnError extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(e, "e");
         String message = e.getMessage();
         if (message != null) {
-            BaseApplication helper = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,8 +27,7 @@ final class DefaultOnFailed extends Lambda implements Function2 {
      */
     public final void invoke(Integer code, String message) {
         if (message != null) {
-            BaseApplication helper = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

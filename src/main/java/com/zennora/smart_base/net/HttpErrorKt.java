@@ -24,21 +24,17 @@ public final class HttpErrorKt {
      */
     public static final Unit handlingApiExceptions(Integer code, String message) {
         // Checks run in order: token expiry, then params error, then any message. Null is returned
-        // only when code matches neither and message is null. Toasts need a thread with a Looper;
-        // 0 is Toast.LENGTH_SHORT.
+        // only when code matches neither and message is null. Toasts need a thread with a Looper.
         if (code != null && code == HttpError.TOKEN_EXPIRE.getCode()) {
-            BaseApplication companion = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.TOKEN_EXPIRE.getErrorMsg(), 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.TOKEN_EXPIRE.getErrorMsg(), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         if (code != null && code == HttpError.PARAMS_ERROR.getCode()) {
-            BaseApplication companion2 = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.PARAMS_ERROR.getErrorMsg(), 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), HttpError.PARAMS_ERROR.getErrorMsg(), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         if (message != null) {
-            BaseApplication companion3 = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), message, 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), message, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         return null;
@@ -52,8 +48,7 @@ public final class HttpErrorKt {
         // Only HttpException shows a toast, with its reason; cancellation, timeouts and every
         // other error show nothing.
         if (e instanceof HttpException) {
-            BaseApplication helper = BaseApplication.instance;
-            Toast.makeText(BaseApplication.Companion.getContext(), ((HttpException) e).message(), 0).show();
+            Toast.makeText(BaseApplication.Companion.getContext(), ((HttpException) e).message(), Toast.LENGTH_SHORT).show();
         } else if (!(e instanceof CancellationException) && !(e instanceof SocketTimeoutException)) {
             boolean isParseError = e instanceof JsonParseException;
         }

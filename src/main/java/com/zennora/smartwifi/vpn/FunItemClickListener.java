@@ -37,7 +37,6 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer integer) {
-        integer.intValue();
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         WifiFunBean wifiFunBean = (WifiFunBean) baseHolder.getModel();
         return open(wifiFunBean);
@@ -57,7 +56,6 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
                 Intent intent = new Intent(context, MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("needConnectVpn", true);
-                Unit unit = Unit.INSTANCE;
                 context.startActivity(intent.putExtras(bundle));
                 return Unit.INSTANCE;
             case WIFI_CHECK:

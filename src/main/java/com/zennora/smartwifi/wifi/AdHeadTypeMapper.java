@@ -18,8 +18,6 @@ public final class AdHeadTypeMapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        ((Boolean) receiver).booleanValue();
-        ((Number) position).intValue();
         return Integer.valueOf(R.layout.ad_head_layout);
     }
 }

@@ -21,7 +21,6 @@ public final class DetailsTypeMapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((DetailsBean) receiver, "$this$addType");
         return Integer.valueOf(R.layout.item_details);
     }

@@ -39,8 +39,8 @@ public final class NearHeadBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
+    public final Object invoke(Object row) {
+        RecyclerView.ViewHolder holder = (BindingAdapter.BindingViewHolder) row;
         Intrinsics.checkNotNullParameter(holder, "$this$onBind");
         // Rows of any other view type pass through untouched.
         if (holder.getItemViewType() == R.layout.near_head_layout) {

@@ -19,8 +19,6 @@ public final class NearHeadTypeMapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        ((Boolean) receiver).booleanValue();
-        ((Number) position).intValue();
         return Integer.valueOf(R.layout.near_head_layout);
     }
 }

@@ -20,7 +20,6 @@ import app.vpn.DelayedJob;
 
 import com.normalspeed.vpnbooster.R;
 import com.zennora.smart_ad.view.AdNativeView;
-import com.zennora.smart_wifi.bean.FunType;
 import com.zennora.smart_wifi.bean.VideoBean;
 
 import kotlin.Unit;
@@ -126,11 +125,9 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
         if (type == 0) {
             getMBinding().iconView.setImageResource(R.mipmap.video);
             getMBinding().textView.setText("VIDEO SPEED");
-            FunType funType = FunType.VPN;
         } else {
             getMBinding().iconView.setImageResource(R.mipmap.web);
             getMBinding().textView.setText("LIVE SPEED");
-            FunType funType = FunType.VPN;
         }
         getMBinding().imageView.setOnClickListener(v -> {
 
@@ -140,9 +137,8 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
         try {
             ImageView imageView = getMBinding().adSlot.iv;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.loading.iv");
-            Integer valueOf = R.mipmap.loading;
             ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-            builder.data(valueOf);
+            builder.data(R.mipmap.loading);
             builder.target(imageView);
             builder.placeholder(R.mipmap.loading);
             builder.error(R.mipmap.loading);
@@ -169,9 +165,9 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    DelayedJob job = (DelayedJob) o;
-                    long tick = ((Number) o1).longValue();
+                public final Object invoke(Object receiver, Object elapsed) {
+                    DelayedJob job = (DelayedJob) receiver;
+                    long tick = ((Number) elapsed).longValue();
                     Intrinsics.checkNotNullParameter(job, "$this$subscribe");
                     // tick < 7 admits ticks 2 through 6. The job is cancelled before showNext so
                     // the countdown stops once the early exit is taken.
@@ -190,9 +186,8 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    DelayedJob job = (DelayedJob) o;
-                    ((Number) o1).longValue();
+                public final Object invoke(Object receiver, Object elapsed) {
+                    DelayedJob job = (DelayedJob) receiver;
                     Intrinsics.checkNotNullParameter(job, "$this$finish");
                     // Runs whatever the flags are, so the screen moves on even if the list or the
                     // ad never became ready.
@@ -247,9 +242,8 @@ public final class PingDelayActivity extends BaseActivity<FrameAdListIconBinding
             final RecyclerView recyclerView = getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
             RecyclerUtilsKt.linear(recyclerView);
-            final RecyclerView unit = recyclerView;
             // The setup block registers VideoBean's layout before setModels hands over the list.
-            RecyclerUtilsKt.setup(unit, VideoListSetup.INSTANCE).setModels(videoList);
+            RecyclerUtilsKt.setup(recyclerView, VideoListSetup.INSTANCE).setModels(videoList);
             // Set only after the models reach the adapter. If an exception occurs above, this flag
             // stays false and only the countdown's finish can move on.
             detailsInfoIsFinish = true;

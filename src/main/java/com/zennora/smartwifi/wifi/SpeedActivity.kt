@@ -135,11 +135,11 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                     override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
                     }
 
-                    override fun onProgress(f2: Float, TransferResult: SpeedTestReport) {
+                    override fun onProgress(percent: Float, report: SpeedTestReport) {
                         // Only a progress value of 100 is handled; earlier progress updates change
                         // nothing.
-                        if (f2.toInt() == 100) {
-                            TransferResult.transferRateOctet?.let { speed ->
+                        if (percent.toInt() == 100) {
+                            report.transferRateOctet?.let { speed ->
                                 SpeedFormatter.splitSpeed(speed.toLong()).run {
                                     historyBean.downSpeed = speed.toLong()
                                     saveOrUpdate()
@@ -156,8 +156,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         }
                     }
 
-                    override fun onCompletion(TransferResult: SpeedTestReport) {
-                        TransferResult.transferRateOctet?.let { speed ->
+                    override fun onCompletion(report: SpeedTestReport) {
+                        report.transferRateOctet?.let { speed ->
                             historyBean.downSpeed = speed.toLong()
                             saveOrUpdate()
                             SpeedFormatter.splitSpeed(speed.toLong()).run {
@@ -182,9 +182,9 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                     // Unlike the download branch, this saves before setting upSpeed, so that save
                     // may still hold the old value; the completion callback saves again
                     // afterwards.
-                    override fun onProgress(f2: Float, TransferResult: SpeedTestReport) {
-                        if (f2.toInt() == 100) {
-                            TransferResult.transferRateOctet?.let { speed ->
+                    override fun onProgress(percent: Float, report: SpeedTestReport) {
+                        if (percent.toInt() == 100) {
+                            report.transferRateOctet?.let { speed ->
                                 SpeedFormatter.splitSpeed(speed.toLong()).run {
                                     saveOrUpdate()
                                     historyBean.upSpeed = speed.toLong()
@@ -199,8 +199,8 @@ class SpeedActivity : BaseActivity<ActivitySpeedBinding>() {
                         }
                     }
 
-                    override fun onCompletion(TransferResult: SpeedTestReport) {
-                        TransferResult.transferRateOctet?.let { speed ->
+                    override fun onCompletion(report: SpeedTestReport) {
+                        report.transferRateOctet?.let { speed ->
 
                             SpeedFormatter.splitSpeed(speed.toLong()).run {
                                 historyBean.upSpeed = speed.toLong()

@@ -21,7 +21,6 @@ public final class WifiItemTypeMapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object position) {
-        ((Number) position).intValue();
         Intrinsics.checkNotNullParameter((WifiItem) receiver, "$this$addType");
         return Integer.valueOf(R.layout.item_wifi_layout);
     }
