@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiManager;
 
 public final class WifiStateReceiver extends BroadcastReceiver {
     @Override
@@ -20,11 +21,10 @@ public final class WifiStateReceiver extends BroadcastReceiver {
             switch (action) {
                 case "android.net.wifi.WIFI_STATE_CHANGED":
                     {
-                        // 1 = disabled, 3 = enabled
-                        int intExtra = intent.getIntExtra("wifi_state", 1);
-                        if (intExtra == 1) {
+                        int wifiState = intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_DISABLED);
+                        if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
                             WifiMonitor.stateLiveData.postValue(Boolean.FALSE);
-                        } else if (intExtra == 3) {
+                        } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
                             WifiMonitor.stateLiveData.postValue(Boolean.TRUE);
                         }
                         break;

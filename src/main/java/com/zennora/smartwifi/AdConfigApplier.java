@@ -23,10 +23,9 @@ public final class AdConfigApplier extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override  // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object config) {
         AdConfig adConfig = (AdConfig)config;
-        int bannerAdCache = AdPlacement.bannerAd;
         // A null config leaves every field unchanged.
         if(adConfig != null) {
             String bannerAd = adConfig.getA_240201();
@@ -82,13 +81,13 @@ public final class AdConfigApplier extends Lambda implements Function1 {
                 AdPlacement.nativeInterstitialAd = Integer.parseInt(adConfig.getA_240209());
             }
 
-            String windows_ad = adConfig.getWindows();
-            if(windows_ad != null && windows_ad.length() != 0) {
+            String windowsAd = adConfig.getWindows();
+            if(windowsAd != null && windowsAd.length() != 0) {
                 AdPlacement.windows = Integer.parseInt(adConfig.getWindows());
             }
 
-            String little_orlittle = adConfig.getLittle_orlittle();
-            if(little_orlittle != null && little_orlittle.length() != 0) {
+            String littleOrLittle = adConfig.getLittle_orlittle();
+            if(littleOrLittle != null && littleOrLittle.length() != 0) {
                 AdPlacement.littleOrLittle = Integer.parseInt(adConfig.getLittle_orlittle());
             }
 

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -96,7 +95,6 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 try {
                     // A missing extra reads as false.
                     this.needConnectVpn = extras.getBoolean("needConnectVpn", false);
-                    MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
                     VpnStateLiveData.connectRequest.setValue(this.needConnectVpn);
                     String msg = " 是否需要链接VPN -- " + this.needConnectVpn;
                     Intrinsics.checkNotNullParameter(msg, "message");
@@ -126,7 +124,6 @@ public final class MainActivity extends BaseActivity<MainBinding> {
 
         // Reached only without an intent or extras; passes true to VpnStateLiveData.foreground.
         if(unit == null) {
-            MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
             VpnStateLiveData.foreground.setValue(true);
         }
 
@@ -137,7 +134,6 @@ public final class MainActivity extends BaseActivity<MainBinding> {
     public void onPause() {
         super.onPause();
         // Passes false to the same foreground holder that onNewIntent sets to true.
-        MutableLiveData<Boolean> liveData = VpnStateLiveData.connectRequest;
         VpnStateLiveData.foreground.setValue(false);
     }
 
@@ -150,9 +146,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 PackageManager packageManager = this.getPackageManager();
                 int uid;
                 try {
-                    // 128 is PackageManager.GET_META_DATA.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.normalspeed.vpnbooster",
-                            128);
+                            PackageManager.GET_META_DATA);
                     Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026T_META_DATA\n            )");
                     uid = applicationInfo.uid;
                 } catch (Exception e) {
@@ -236,22 +231,22 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                     case R.id.tab_speed: {
                         MainActivity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "context");
-                        String eventName1 = null;
+                        String eventName = null;
                         if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
-                            eventName1 = "Normals_Click_Speedpage_First";
+                            eventName = "Normals_Click_Speedpage_First";
                         }
                         else {
-                            eventName1 = "Normals_Click_Speedpage";
+                            eventName = "Normals_Click_Speedpage";
                         }
 
                         if(AnalyticsHolder.analytics != null) {
-                            AnalyticsHolder.analytics.logEvent(eventName1, null);
+                            AnalyticsHolder.analytics.logEvent(eventName, null);
                         }
                         else {
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                             AnalyticsHolder.analytics = analytics;
                             if(analytics != null) {
-                                analytics.logEvent(eventName1, null);
+                                analytics.logEvent(eventName, null);
                             }
                         }
 
@@ -261,22 +256,22 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                     case R.id.tab_wifi: {
                         MainActivity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "context");
-                        String eventName2 = null;
+                        String eventName = null;
                         if(AppPrefs.Holder.instance.getInt(-1, "loadCount") == 1) {
-                            eventName2 = "Normals_Click_vpnpage_First";
+                            eventName = "Normals_Click_vpnpage_First";
                         }
                         else {
-                            eventName2 = "Normals_Click_vpnpage";
+                            eventName = "Normals_Click_vpnpage";
                         }
 
                         if(AnalyticsHolder.analytics != null) {
-                            AnalyticsHolder.analytics.logEvent(eventName2, null);
+                            AnalyticsHolder.analytics.logEvent(eventName, null);
                         }
                         else {
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                             AnalyticsHolder.analytics = analytics;
                             if(analytics != null) {
-                                analytics.logEvent(eventName2, null);
+                                analytics.logEvent(eventName, null);
                             }
                         }
 

@@ -20,7 +20,7 @@ public final class ThrowableConsumer extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override  // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object value) {
         Intrinsics.checkNotNullParameter(((Throwable)value), "it");
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class UnitFunction2 extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override  // kotlin.jvm.functions.Function2
+    @Override
     public Object invoke(Object first, Object second) {
         Integer code = (Integer) first;
         String message = (String) second;

@@ -117,8 +117,8 @@ class AdNativeView : FrameLayout, LifecycleObserver {
                 showNativeAd(admobId, isShowAd, layoutType)
             }
         }
-        // Visibility 0 is View.VISIBLE; any other value marks the view hidden for the next change.
-        viewIsVisibility = visibility == 0// View.VISIBLE
+        // Any visibility but VISIBLE marks the view hidden for the next change.
+        viewIsVisibility = visibility == View.VISIBLE
 
     }
 

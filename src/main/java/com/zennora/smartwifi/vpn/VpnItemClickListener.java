@@ -1,5 +1,6 @@
 package com.zennora.smartwifi.vpn;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,6 @@ public final class VpnItemClickListener extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer integer) {
-        integer.intValue();
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         VpnServerInfo vpnServerInfo = (VpnServerInfo) baseHolder.getModel();
         // Clicks within 500 ms of the previous one are ignored
@@ -57,8 +57,8 @@ public final class VpnItemClickListener extends Lambda<Unit> implements Function
             RecyclerView recyclerView = activity.getMBinding().recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
             RecyclerUtilsKt.getBindingAdapter(recyclerView).notifyDataSetChanged();
-            // -1 is Activity.RESULT_OK. It tells the caller a server was chosen.
-            activity.setResult(-1);
+            // RESULT_OK tells the caller a server was chosen.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
         return Unit.INSTANCE;

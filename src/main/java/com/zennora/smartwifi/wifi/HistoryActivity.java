@@ -84,9 +84,9 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1) {
-                    BindingAdapter setup = (BindingAdapter) o;
-                    RecyclerView it = (RecyclerView) o1;
+                public final Object invoke(Object receiver, Object view) {
+                    BindingAdapter setup = (BindingAdapter) receiver;
+                    RecyclerView it = (RecyclerView) view;
                     Intrinsics.checkNotNullParameter(setup, "$this$setup");
                     Intrinsics.checkNotNullParameter(it, "it");
                     // HistoryBean's own modifiers decide the path: interface types go through
@@ -122,8 +122,8 @@ public final class HistoryActivity extends BaseActivity<ConstraintListBinding> {
                 }
 
                 @Override
-                public final Object invoke(Object o) {
-                    List list = (List) o;
+                public final Object invoke(Object value) {
+                    List list = (List) value;
                     // A null emission keeps the current rows; each non-null list replaces the
                     // models as a whole.
                     if (list != null) {

@@ -2,8 +2,6 @@ package org.strongswan.android.bean;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.vpn.AesDecryptor;
 import app.vpn.VpnGlobals;
 
@@ -11,7 +9,6 @@ import ec.VpnProfile;
 import ec.VpnType;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.UUID;
 
 public final class VpnInfo implements Serializable, Cloneable {
@@ -77,7 +74,6 @@ public final class VpnInfo implements Serializable, Cloneable {
         // and an empty response.
         VpnErrorBean vpnErrorBean = new VpnErrorBean();
         vpnErrorBean.setRequest(vp);
-        MutableLiveData<List<VpnServerInfo>> servers = VpnGlobals.serverListLiveData;
         VpnGlobals.lastError = vpnErrorBean;
         return vp;
     }

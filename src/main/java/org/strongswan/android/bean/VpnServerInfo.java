@@ -127,7 +127,7 @@ public final class VpnServerInfo extends BaseObservable implements ItemBind {
                                             vpnId = Integer.parseInt(currentVpnId);
                                         }
                                         if (vpnId == this.b01) {
-                                            ivSelect.setVisibility(0);
+                                            ivSelect.setVisibility(View.VISIBLE);
                                             ivSelect.setImageResource(R.drawable.vpn_select);
                                             // When vpnId is unset, the selected row comes from the
                                             // currentVpnId fallback and is labelled "auto" instead
@@ -140,7 +140,7 @@ public final class VpnServerInfo extends BaseObservable implements ItemBind {
                                         } else {
                                             // The select icon is shown on every row. Only the
                                             // image tells the selected row from the others.
-                                            ivSelect.setVisibility(0);
+                                            ivSelect.setVisibility(View.VISIBLE);
                                             ivSelect.setImageResource(R.drawable.vpn_unselect);
                                         }
                                         return;
