@@ -20,12 +20,12 @@ public final class DatabaseBuilder extends Lambda<RoomDB> implements Function0<R
 
     @Override
     public RoomDB invoke() {
-        Context mContext = HistoryDatabase.appContext;
+        Context context = HistoryDatabase.appContext;
         // Until the app sets one, the running application's context is used.
-        if (mContext == null) {
-            mContext = BaseApplication.Companion.getContext();
+        if (context == null) {
+            context = BaseApplication.Companion.getContext();
         }
         // The database file is history.db; the result is cast to RoomDB.
-        return (RoomDB) Room.databaseBuilder(mContext, RoomDB.class, "history.db").build();
+        return (RoomDB) Room.databaseBuilder(context, RoomDB.class, "history.db").build();
     }
 }

@@ -52,21 +52,21 @@ public final class HistoryDaoImpl implements HistoryDao {
         RoomSQLiteQuery roomSQLiteQuery = acquire;
         Cursor queryCursor = DBUtil.query(roomDB, roomSQLiteQuery, false);
         try {
-            int h = CursorUtil.getColumnIndexOrThrow(queryCursor, "time");
-            int h2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "type");
-            int h3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "downSpeed");
-            int h4 = CursorUtil.getColumnIndexOrThrow(queryCursor, "upSpeed");
-            int h5 = CursorUtil.getColumnIndexOrThrow(queryCursor, "wifiName");
+            int timeColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "time");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "type");
+            int downSpeedColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "downSpeed");
+            int upSpeedColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "upSpeed");
+            int wifiNameColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "wifiName");
             // Only the first matching row is read; with no match the method returns null.
             if (queryCursor.moveToFirst()) {
                 historyBean = new HistoryBean();
-                historyBean.setTime(queryCursor.getLong(h));
-                historyBean.setType(queryCursor.getInt(h2));
-                historyBean.setDownSpeed(queryCursor.getLong(h3));
-                historyBean.setUpSpeed(queryCursor.getLong(h4));
+                historyBean.setTime(queryCursor.getLong(timeColumn));
+                historyBean.setType(queryCursor.getInt(typeColumn));
+                historyBean.setDownSpeed(queryCursor.getLong(downSpeedColumn));
+                historyBean.setUpSpeed(queryCursor.getLong(upSpeedColumn));
                 String string = null;
-                if (!queryCursor.isNull(h5)) {
-                    string = queryCursor.getString(h5);
+                if (!queryCursor.isNull(wifiNameColumn)) {
+                    string = queryCursor.getString(wifiNameColumn);
                 }
                 historyBean.setWifiName(string);
             }

@@ -39,23 +39,23 @@ public final class HistoryQueryCallable implements Callable {
         Cursor queryCursor = DBUtil.query(roomDB, statement, false);
         try {
             // Columns are found by name, so their order in SELECT * doesn't matter.
-            int h = CursorUtil.getColumnIndexOrThrow(queryCursor, "time");
-            int h2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "type");
-            int h3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "downSpeed");
-            int h4 = CursorUtil.getColumnIndexOrThrow(queryCursor, "upSpeed");
-            int h5 = CursorUtil.getColumnIndexOrThrow(queryCursor, "wifiName");
+            int timeColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "time");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "type");
+            int downSpeedColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "downSpeed");
+            int upSpeedColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "upSpeed");
+            int wifiNameColumn = CursorUtil.getColumnIndexOrThrow(queryCursor, "wifiName");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(queryCursor.getCount());
             while (queryCursor.moveToNext()) {
                 HistoryBean historyBean = new HistoryBean();
-                historyBean.setTime(queryCursor.getLong(h));
-                historyBean.setType(queryCursor.getInt(h2));
-                historyBean.setDownSpeed(queryCursor.getLong(h3));
-                historyBean.setUpSpeed(queryCursor.getLong(h4));
+                historyBean.setTime(queryCursor.getLong(timeColumn));
+                historyBean.setType(queryCursor.getInt(typeColumn));
+                historyBean.setDownSpeed(queryCursor.getLong(downSpeedColumn));
+                historyBean.setUpSpeed(queryCursor.getLong(upSpeedColumn));
                 String string = null;
                 // A NULL wifiName stays null instead of being read as a string.
-                if (!queryCursor.isNull(h5)) {
-                    string = queryCursor.getString(h5);
+                if (!queryCursor.isNull(wifiNameColumn)) {
+                    string = queryCursor.getString(wifiNameColumn);
                 }
                 historyBean.setWifiName(string);
                 arrayList.add(historyBean);

@@ -38,7 +38,7 @@ public final class DelayedJob implements Serializable, Closeable {
     public final ArrayList<Function2<? super DelayedJob, ? super Long, Unit>> callbacks;
     public long remaining;
     public ReceiveChannel<Unit> ticker;
-    public CoroutineScope job;
+    public CoroutineScope scope;
     public long timeout;
     // 1：运行中，2：已停止
     public int state;
@@ -78,7 +78,7 @@ public final class DelayedJob implements Serializable, Closeable {
      */
     public final void cancel() {
         if (this.state == 2) return;
-        CoroutineScope scope = this.job;
+        CoroutineScope scope = this.scope;
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
         }
@@ -108,13 +108,13 @@ public final class DelayedJob implements Serializable, Closeable {
         this.remaining = this.duration;
         long millis = this.unit.toMillis(this.startDelay);
         CoroutineDispatcher dispatcher = Dispatchers.getMain();
-        // Every start makes a new scope and keeps it in job so cancel can stop this run.
-        BuildersKt.launch(this.job = CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalLaunchCoroutine(this, millis));
+        // Every start makes a new scope and keeps it in scope so cancel can stop this run.
+        BuildersKt.launch(this.scope = CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntervalLaunchCoroutine(this, millis));
     }
 
     @Override
     public final void close() {
-        // Lets try-with-resources stop the job.
+        // Lets try-with-resources stop the timer.
         cancel();
     }
 

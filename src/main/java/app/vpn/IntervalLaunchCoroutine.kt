@@ -21,10 +21,10 @@ class IntervalLaunchCoroutine(private val interval: DelayedJob, private val init
             // Listeners see remaining before this tick's step is applied.
             interval.listeners.forEach { it.invoke(interval, interval.remaining) }
 
-            // A timeout of -1 means no limit; reaching it cancels the job, sets state 2, then runs
+            // A timeout of -1 means no limit; reaching it cancels the scope, sets state 2, then runs
             // callbacks.
             if (interval.timeout != -1L && interval.remaining == interval.timeout) {
-                interval.job?.cancel()
+                interval.scope?.cancel()
                 interval.state = 2
                 interval.callbacks.forEach { it.invoke(interval, interval.remaining) }
             }

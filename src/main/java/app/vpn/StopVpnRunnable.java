@@ -15,14 +15,14 @@ public final class StopVpnRunnable implements java.lang.Runnable   {
         BaseVpnFragment fragment = this.fragment;
         fragment.pending = true;
 
-        DelayedJob timer = fragment.finishTimer;
-        if (timer != null) {
-             timer.cancel();
+        DelayedJob finishTimer = fragment.finishTimer;
+        if (finishTimer != null) {
+             finishTimer.cancel();
         }
 
-        DelayedJob timer2 = fragment.reconnectTimer;
-        if (timer2 != null) {
-             timer2.cancel();
+        DelayedJob reconnectTimer = fragment.reconnectTimer;
+        if (reconnectTimer != null) {
+             reconnectTimer.cancel();
         }
         if (fragment.busy) {
             fragment.onError();

@@ -71,9 +71,9 @@ public final class TimeoutHandler extends Lambda implements Function2 {
                         String selectedServerId = VpnGlobals.selectedServerId;
                         LinkType manualLink = LinkType.MANUAL_LINK;
                         LoadState logStatus = LoadState.ERROR;
-                        String string2 = baseFragment2.getString(StringResIds.time_out_link);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.time_out_link)");
-                        baseFragment2.uploadLog(selectedServerId, manualLink, logStatus, string2);
+                        String timeOutLink = baseFragment2.getString(StringResIds.time_out_link);
+                        Intrinsics.checkNotNullExpressionValue(timeOutLink, "getString(R.string.time_out_link)");
+                        baseFragment2.uploadLog(selectedServerId, manualLink, logStatus, timeOutLink);
                     }
                 }
             }

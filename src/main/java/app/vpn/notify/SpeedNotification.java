@@ -108,20 +108,20 @@ public final class SpeedNotification {
         intent.putExtras(bundle);
         // All three intents share request code 0 and differ only in action, so each one still gets
         // its own PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, pendingFlags);
-        remoteViews.setOnClickPendingIntent(Ids.vpnStatusLayout, activity);
+        PendingIntent homeIntent = PendingIntent.getActivity(context, 0, intent, pendingFlags);
+        remoteViews.setOnClickPendingIntent(Ids.vpnStatusLayout, homeIntent);
 
         Intent intent2 = new Intent("com.vpn.change");
         intent2.putExtras(bundle);
-        PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, pendingFlags);
-        remoteViews.setOnClickPendingIntent(Ids.vpnChangeLayout, activity2);
+        PendingIntent changeIntent = PendingIntent.getActivity(context, 0, intent2, pendingFlags);
+        remoteViews.setOnClickPendingIntent(Ids.vpnChangeLayout, changeIntent);
 
         Intent intent3 = new Intent("com.vpn.speed");
         intent3.putExtras(bundle);
-        PendingIntent activity3 = PendingIntent.getActivity(context, 0, intent3, pendingFlags);
-        remoteViews.setOnClickPendingIntent(Ids.downSpeedLayout, activity3);
+        PendingIntent speedIntent = PendingIntent.getActivity(context, 0, intent3, pendingFlags);
+        remoteViews.setOnClickPendingIntent(Ids.downSpeedLayout, speedIntent);
         // The download and upload areas share a single intent, so both open the same screen.
-        remoteViews.setOnClickPendingIntent(Ids.upSpeedLayout, activity3);
+        remoteViews.setOnClickPendingIntent(Ids.upSpeedLayout, speedIntent);
     }
 
 }

@@ -72,7 +72,7 @@ public final class RoomDB_Impl extends RoomDB {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RoomDB_Impl.this.mCallbacks.get(i).getClass();
+                        RoomDB_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public final class RoomDB_Impl extends RoomDB {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        RoomDB_Impl.this.mCallbacks.get(i).getClass();
+                        RoomDB_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }

@@ -18,9 +18,9 @@ public final class BooleanItemBinder extends Lambda<Integer> implements Function
     }
 
     @Override
-    public Integer invoke(Boolean bool, Integer integer) {
-        bool.booleanValue();
-        integer.intValue();
+    public Integer invoke(Boolean row, Integer position) {
+        row.booleanValue();
+        position.intValue();
         return R.layout.success_head_layout;
     }
 }

@@ -19,10 +19,10 @@ public final class FunItemBinder extends Lambda<Integer> implements Function2<Wi
     }
 
     @Override
-    public Integer invoke(WifiFunBean $this$addType, Integer integer) {
+    public Integer invoke(WifiFunBean row, Integer position) {
         // Unboxing the position throws NullPointerException if it is null.
-        integer.intValue();
-        Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
+        position.intValue();
+        Intrinsics.checkNotNullParameter(row, "$this$addType");
         return R.layout.item_fun_layout;
     }
 }

@@ -36,7 +36,7 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer integer) {
+    public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer position) {
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         WifiFunBean wifiFunBean = (WifiFunBean) baseHolder.getModel();
         return open(wifiFunBean);
@@ -84,7 +84,6 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
                 // The "type" extra is the only difference between VIDEO_SPEED (0) and LIVE_SPEED
                 // (1).
                 bundle2.putInt("type", 0);
-                Unit unit2 = Unit.INSTANCE;
                 context.startActivity(intent2.putExtras(bundle2));
                 context.finish();
                 return Unit.INSTANCE;
@@ -98,7 +97,6 @@ public final class FunItemClickListener extends Lambda<Unit> implements Function
                 Intent intent3 = new Intent(context, PingDelayActivity.class);
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("type", 1);
-                Unit unit3 = Unit.INSTANCE;
                 context.startActivity(intent3.putExtras(bundle3));
                 context.finish();
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class VpnItemClickListener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer integer) {
+    public Unit invoke(BindingAdapter.BindingViewHolder baseHolder, Integer position) {
         Intrinsics.checkNotNullParameter(baseHolder, "$this$onClick");
         VpnServerInfo vpnServerInfo = (VpnServerInfo) baseHolder.getModel();
         // Clicks within 500 ms of the previous one are ignored

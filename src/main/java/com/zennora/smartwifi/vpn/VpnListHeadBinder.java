@@ -21,9 +21,9 @@ public final class VpnListHeadBinder extends Lambda<Integer> implements Function
     }
 
     @Override
-    public Integer invoke(VpnListHead $this$addType, Integer integer) {
-        integer.intValue();
-        Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
+    public Integer invoke(VpnListHead row, Integer position) {
+        position.intValue();
+        Intrinsics.checkNotNullParameter(row, "$this$addType");
         return R.layout.head_layout;
     }
 }

@@ -21,9 +21,9 @@ public final class VpnServerItemBinder extends Lambda<Integer> implements Functi
     }
 
     @Override
-    public Integer invoke(VpnServerInfo $this$addType, Integer integer) {
-        integer.intValue();
-        Intrinsics.checkNotNullParameter($this$addType, "$this$addType");
+    public Integer invoke(VpnServerInfo row, Integer position) {
+        position.intValue();
+        Intrinsics.checkNotNullParameter(row, "$this$addType");
         return R.layout.item_vpn_layout;
     }
 }
