@@ -27,8 +27,8 @@ public final class AboutActivity extends BaseActivity<ConstraintImageTextBinding
         // Any failure here is printed and swallowed, leaving the screen without back handling or
         // version text.
         try {
-            ((ConstraintImageTextBinding) this.getMBinding()).imageView.setOnClickListener(new BackClickListener(0, this));
-            ((ConstraintImageTextBinding) this.getMBinding()).textView.setText("V:1.3.2");
+            this.getMBinding().imageView.setOnClickListener(new BackClickListener(0, this));
+            this.getMBinding().textView.setText("V:1.3.2");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,6 @@ package com.zennora.smartwifi;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import analytics.AnalyticsHolder;
 
@@ -26,7 +25,7 @@ public final class PopVpnFun extends BasePopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        View view = (TextView) this.findViewById(R.id.OK);
+        View view = this.findViewById(R.id.OK);
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         String eventName = null;
@@ -50,7 +49,7 @@ public final class PopVpnFun extends BasePopupView {
             }
         }
 
-        ((TextView)view).setOnClickListener(new OkClickListener(2, this));
+        view.setOnClickListener(new OkClickListener(2, this));
     }
 
     /**
