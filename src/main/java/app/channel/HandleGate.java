@@ -19,7 +19,7 @@ public final class HandleGate extends LockFreeLinkedListNode.CondAddOp{
 
     @Override
     public final Object prepare (final LockFreeLinkedListNode affected) {
-        // Null lets the gate pass; conditionFalse blocks it.
-        return handle.isOpen() ? null : AppUtils.conditionFalse;
+        // Null lets the gate pass; CONDITION_FALSE blocks it.
+        return handle.isOpen() ? null : AppUtils.CONDITION_FALSE;
     }
 }

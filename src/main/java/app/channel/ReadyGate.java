@@ -19,7 +19,7 @@ public final class ReadyGate extends LockFreeLinkedListNode.CondAddOp {
 
     @Override
     public final Object prepare (final LockFreeLinkedListNode affected) {
-        // Returning null means the condition holds; conditionFalse blocks the gate.
-        return owner.isReady() ? null : AppUtils.conditionFalse;
+        // Returning null means the condition holds; CONDITION_FALSE blocks the gate.
+        return owner.isReady() ? null : AppUtils.CONDITION_FALSE;
     }
 }

@@ -82,8 +82,6 @@ public class AppUtils implements AppConfigProvider {
 	public static long lastSampleTime, lastRxKb, lastTxKb;
 	public static final AppUtils INSTANCE = new AppUtils();
 	public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
-	// The name app/channel's gates read.
-	public static final Symbol conditionFalse = CONDITION_FALSE;
 
 	public static final void logTask(Task task, TaskQueue queue, String message) {
 		Logger logger = TaskRunner.Companion.getLogger();

@@ -64,7 +64,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
         this.fragmentList.add(new WifiFragment());
         this.fragmentList.add(new FunFragment());
         this.fragmentList.add(new MeFragment());
-        ((MainBinding) this.getMBinding()).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        this.getMBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public final int getItemCount() {
                 return MainActivity.this.fragmentList.size();
@@ -80,8 +80,8 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                 return fragment;
             }
         });
-        ((MainBinding) this.getMBinding()).viewPager.setUserInputEnabled(false);
-        ((MainBinding) this.getMBinding()).bottomNav.setItemIconTintList(null);
+        this.getMBinding().viewPager.setUserInputEnabled(false);
+        this.getMBinding().bottomNav.setItemIconTintList(null);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                     // A connection request jumps straight to the Wifi page at index 0 without
                     // animation.
                     if(this.needConnectVpn) {
-                        ((MainBinding) this.getMBinding()).viewPager.setCurrentItem(0, false);
+                        this.getMBinding().viewPager.setCurrentItem(0, false);
                     }
                 }
                 catch(Exception e) {
@@ -127,7 +127,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
             VpnStateLiveData.foreground.setValue(true);
         }
 
-        ((MainBinding) this.getMBinding()).bottomNav.setSelectedItemId(R.id.tab_wifi);
+        this.getMBinding().bottomNav.setSelectedItemId(R.id.tab_wifi);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                             }
                         }
 
-                        ((MainBinding)MainActivity.this.getMBinding()).viewPager.setCurrentItem(2, false);
+                        MainActivity.this.getMBinding().viewPager.setCurrentItem(2, false);
                         // Returns directly; the other tabs break out to the same true result.
                         return true;
                     }
@@ -250,7 +250,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                             }
                         }
 
-                        ((MainBinding)MainActivity.this.getMBinding()).viewPager.setCurrentItem(1, false);
+                        MainActivity.this.getMBinding().viewPager.setCurrentItem(1, false);
                         break;
                     }
                     case R.id.tab_wifi: {
@@ -275,7 +275,7 @@ public final class MainActivity extends BaseActivity<MainBinding> {
                             }
                         }
 
-                        ((MainBinding)MainActivity.this.getMBinding()).viewPager.setCurrentItem(0, false);
+                        MainActivity.this.getMBinding().viewPager.setCurrentItem(0, false);
                         break;
                     }
                 }
@@ -285,6 +285,6 @@ public final class MainActivity extends BaseActivity<MainBinding> {
         }
 
 
-        ((MainBinding) this.getMBinding()).bottomNav.setOnNavigationItemSelectedListener(new MenuItemListener());
+        this.getMBinding().bottomNav.setOnNavigationItemSelectedListener(new MenuItemListener());
     }
 }

@@ -36,16 +36,16 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
 
     @Override
     public void initView() {
-        ((ActivityWebViewBinding) getMBinding()).btnBack.setOnClickListener(this);
-        ((ActivityWebViewBinding) getMBinding()).webview.loadUrl(url);
-        ((ActivityWebViewBinding) getMBinding()).webview.setWebViewClient(new OverrideUrlWebViewClient());
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setJavaScriptEnabled(true);
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setLoadWithOverviewMode(true);
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setSupportZoom(false);
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setUseWideViewPort(false);
-        ((ActivityWebViewBinding) getMBinding()).webview.getSettings().setBuiltInZoomControls(false);
-        ((ActivityWebViewBinding) getMBinding()).layout.setOnClickListener(view -> onBackClick(this, view));
+        getMBinding().btnBack.setOnClickListener(this);
+        getMBinding().webview.loadUrl(url);
+        getMBinding().webview.setWebViewClient(new OverrideUrlWebViewClient());
+        getMBinding().webview.getSettings().setJavaScriptEnabled(true);
+        getMBinding().webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        getMBinding().webview.getSettings().setLoadWithOverviewMode(true);
+        getMBinding().webview.getSettings().setSupportZoom(false);
+        getMBinding().webview.getSettings().setUseWideViewPort(false);
+        getMBinding().webview.getSettings().setBuiltInZoomControls(false);
+        getMBinding().layout.setOnClickListener(view -> onBackClick(this, view));
     }
 
     @Override
